@@ -1,0 +1,26 @@
+package app.onesignal.outcomes;
+
+import com.onesignal.g3_2;
+import com.onesignal.i3_2;
+import com.onesignal.s3_2;
+import com.onesignal.v3_2;
+import com.onesignal.w3_2;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public final class OutcomeMeasureRequest extends OutcomeRequest {
+    @Override
+    public void send(JSONObject jsonObject, i3_2 responseHandler) {
+        w3_2 restClient = (w3_2) this.client;
+        Objects.requireNonNull(restClient);
+        // Sends the body to the outcomes/measure path; responseHandler is passed on together with
+        // the rest client in a v3_2.
+        s3_2.c("outcomes/measure", jsonObject, new v3_2(restClient, responseHandler));
+    }
+
+    public OutcomeMeasureRequest(g3_2 client) {
+        super(client);
+    }
+}

@@ -1,0 +1,44 @@
+package ringtone.ui;
+
+import android.app.Dialog;
+
+import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
+
+/**
+ * Closes the dialog, then shows the interstitial if one is ready. On dismissal, AdDismissListener
+ * opens the last page with these arguments.
+ */
+public final class AdShowTask implements Runnable {
+    public final NewCreateRingtone activity;
+    public final Dialog dialog;
+    public final int startIndex;
+    public final int endIndex;
+    public final String language;
+    public final String path;
+
+    public AdShowTask(NewCreateRingtone newCreateRingtone, Dialog dialog, int startIndex, int endIndex, String language, String path) {
+        this.activity=newCreateRingtone;
+        this.dialog=dialog;
+        this.startIndex=startIndex;
+        this.endIndex=endIndex;
+        this.language=language;
+        this.path=path;
+    }
+
+    @Override
+    public final void run() {
+        NewCreateRingtone newCreateRingtone=this.activity;
+        Dialog dialog = this.dialog;
+        int startIndex = this.startIndex;
+        int endIndex =this.endIndex;
+        String language=this.language;
+        String text=this.path;
+        dialog.cancel();
+        // With no ready ad, nothing further happens, so openLastPage is not reached from this
+        // task.
+        if (newCreateRingtone.interstitialAd != null && newCreateRingtone.interstitialAd.isReady()) {
+            newCreateRingtone.interstitialAd.setInterstitialAdListener(new AdDismissListener(newCreateRingtone, startIndex, endIndex, language, text));
+            newCreateRingtone.interstitialAd.show();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ringtone.ui;
+
+import android.net.ConnectivityManager;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
+import my.name.ringtone.maker.callernameringtonemaker.R;
+
+/**
+ * Shows an error dialog on the UI thread. Only errorCode 1 does anything; other codes are ignored.
+ */
+public final class ErrorDialogTask implements Runnable {
+    public final NewCreateRingtone activity;
+    public final int errorCode;
+
+    public ErrorDialogTask(NewCreateRingtone newCreateRingtone, int errorCode) {
+        this.activity=newCreateRingtone;
+        this.errorCode=errorCode;
+    }
+
+    @Override
+    public final void run() {
+        NewCreateRingtone newCreateRingtone=this.activity;
+        int errorCode=this.errorCode;
+        if(errorCode==1){
+            AlertDialog.Builder builder=new AlertDialog.Builder(newCreateRingtone);
+            builder.a.d = newCreateRingtone.getString(R.string.error);
+            boolean hasNetwork = false;
+            // "connectivity" is the connectivity system service name.
+            ConnectivityManager connectivityManager=(ConnectivityManager) newCreateRingtone.getSystemService("connectivity");
+            // Counts as online only with an active, connected network. A null manager or null
+            // network info counts as offline.
+            if(connectivityManager!=null && connectivityManager.getActiveNetworkInfo()!=null && connectivityManager.getActiveNetworkInfo().isConnected()){
+                hasNetwork =true;
+            }
+            AlertController.AlertParams params = builder.a;
+            // Online gets the language error text; offline gets the internet error text.
+            params.f = newCreateRingtone.getString(hasNetwork ? R.string.error_language_detail : R.string.error_language_internet_detail);
+            params.g = "OK";
+            params.h = CancelClickListener.INSTANCE;
+            builder.a().show();
+        }
+    }
+}
