@@ -29,7 +29,6 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import cache.CacheController;
-import tasks.ContactsLoadedTask;
 import app.tasks.PlayerController;
 import model.ContactItem;
 
@@ -175,7 +174,7 @@ public final class TaskRunnable implements Runnable {
                 NewSetting newSetting = (NewSetting) this.target;
                 int i4 = NewSetting.INITIAL_ZERO;
                 RecyclerView recyclerView = (RecyclerView) newSetting.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(newSetting, 1, false));
                 // Titles and icons are parallel arrays of seven entries each; adding or reordering
                 // a row means changing both at the same index. The selected language comes from
                 // the "agree" preferences and is 0 when unset.
@@ -273,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                 // The list is always delivered, even after a query failure. In that case it holds
                 // the fixed first entry plus whatever was read before the error. Delivery goes
                 // through runOnUiThread, so the receiver runs on the UI thread.
-                setringtonecon.runOnUiThread(new ContactsLoadedTask(setringtonecon, arrayList));
+                setringtonecon.runOnUiThread(new app.tasks.TaskRunnable(setringtonecon, arrayList));
                 return;
             // Kind 10 lands here. The dialog is cancelled only if it is still showing.
             default:

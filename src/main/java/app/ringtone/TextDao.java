@@ -2,12 +2,13 @@ package app.ringtone;
 
 import android.database.Cursor;
 
-import entries.InputItem;
-import persistence.Database;
-import persistence.DeleteAdapter;
-import persistence.InsertAdapter;
-import persistence.SqlQuery;
-import statements.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import storage.InputItem;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,15 +18,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class TextDao implements PhraseStore {
 
-    public final Database database;
+    public final RoomDatabase database;
 
-    public final InsertAdapter<InputItem> insertionAdapter;
-    public final DeleteAdapter<InputItem> deletionAdapter;
+    public final EntityInsertionAdapter<InputItem> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<InputItem> deletionAdapter;
 
-    public TextDao(final Database database) {
+    public TextDao(final RoomDatabase database) {
 
         this.database = database;
-        insertionAdapter = new InsertAdapter<InputItem>(database) {
+        insertionAdapter = new EntityInsertionAdapter<InputItem>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) binds id 0 as NULL, so 0 means no id yet; with OR REPLACE a nonzero
@@ -34,7 +35,7 @@ public final class TextDao implements PhraseStore {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final InputItem inputItem) {
+            public void bind(final SupportSQLiteStatement statement, final InputItem inputItem) {
                 statement.bindLong(1, (long) inputItem.id);
                 final String language = inputItem.language;
                 if (language == null) {
@@ -52,10 +53,15 @@ public final class TextDao implements PhraseStore {
                 statement.bindLong(4, (long) (inputItem.isAlready ? 1 : 0));
             }
         };
-        deletionAdapter = new DeleteAdapter<InputItem>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<InputItem>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `table1` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement statement, final InputItem inputItem) {
+                statement.bindLong(1, (long) inputItem.id);
             }
         };
         new AtomicBoolean(false);
@@ -64,7 +70,7 @@ public final class TextDao implements PhraseStore {
     @Override
     public String[] findTexts(final String str) {
         // LIKE makes % and _ in str act as wildcards; the highest ids come first.
-        final SqlQuery statement = SqlQuery.acquire("SELECT _text FROM table1 WHERE _language LIKE ? ORDER BY id DESC", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _text FROM table1 WHERE _language LIKE ? ORDER BY id DESC", 1);
         // A null pattern never matches under LIKE, so null returns an empty array.
         if (str == null) {
             statement.bindNull(1);
@@ -92,7 +98,7 @@ public final class TextDao implements PhraseStore {
     public void insertText(final InputItem item) {
 
         // Refused on the main thread; the row is committed only if insert returns normally.
-        this.database.checkNotMainThread();
+        this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(item);

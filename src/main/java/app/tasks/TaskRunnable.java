@@ -26,7 +26,7 @@ import com.mopub.mobileads.AdLifecycleListener;
 
 import app.tasks2.Provider;
 import app.tasks2.SaveRingtoneTask;
-import app.tasks2.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import suppliers.ValueSupplier;
 
@@ -63,7 +63,7 @@ import components.LegacySynthesisFinisher;
 import components.OkDialogClickListener;
 import components.Sentinel;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import messaging.Message;
 import messaging.MessageHandler;
@@ -303,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                 NewCreateRingtone newCreateRingtone = (NewCreateRingtone) subject;
                 String str = (String) payload;
                 int createFlag = NewCreateRingtone.INITIAL_ZERO;
-                RecyclerView.ViewHolder positionHolder = ((RecyclerView) newCreateRingtone.findViewById(R.id.recyclerView)).G(6);
+                RecyclerView.ViewHolder positionHolder = ((RecyclerView) newCreateRingtone.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(6);
                 // The row may not be laid out or may be scrolled away. In that case the text is
                 // skipped rather than set later.
                 if (positionHolder != null) {
@@ -341,7 +341,7 @@ public final class TaskRunnable implements Runnable {
                 // no longer belong to the screen.
                 savedRingtones.setContentView(R.layout.activity_find_ringtone);
                 RecyclerView recyclerView = (RecyclerView) savedRingtones.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(savedRingtones, 1, false));
                 recyclerView.setAdapter(new FileListAdapter(savedRingtones, list));
                 return;
             case 9:
@@ -361,13 +361,13 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(textDaoTextDao);
                 // LIKE without wildcards matches the whole value, ASCII case-insensitive in
                 // SQLite. A null language binds NULL, which matches no row.
-                SqlQuery sqlQueryAcquire = SqlQuery.acquire("SELECT * FROM table1 WHERE _language LIKE ? ORDER BY id DESC", 1);
+                RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM table1 WHERE _language LIKE ? ORDER BY id DESC", 1);
                 if (str2 == null) {
                     sqlQueryAcquire.bindNull(1);
                 } else {
                     sqlQueryAcquire.bindString(1, str2);
                 }
-                Cursor cursorQuery = textDaoTextDao.__db.query(sqlQueryAcquire, null);
+                Cursor cursorQuery = textDaoTextDao.database.query(sqlQueryAcquire, null);
                 ArrayList arrayList;
                 try {
                     int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("id");
@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                 inputItem3.isAlready = false;
                 inputItem3.language = inputListAdapter.name;
                 inputItem3.text = str3;
-                ((TextDao) AppContainer.from(inputListAdapter.context).database.textDao()).insertText(inputItem3);
+                inputItem3.id = (int) ((TextDao) AppContainer.from(inputListAdapter.context).database.textDao()).insertionAdapter.insertAndReturnId(inputItem3);
                 // The new text goes to index 1 so it stays under the placeholder at 0. This needs
                 // items to hold at least one entry, or add throws IndexOutOfBoundsException.
                 inputListAdapter.items.add(1, inputItem3);
@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                     Log.i("testl", "notified");
                     // Other screens listening for the "creator" action are told that the list
                     // changed, with extra value 1.
-                    LocalBroadcaster.from(inputListAdapter2.context).send(new Intent("creator").putExtra("creator", 1));
+                    LocalBroadcastManager.getInstance(inputListAdapter2.context).sendBroadcast(new Intent("creator").putExtra("creator", 1));
                     return;
                 }
                 return;
@@ -462,8 +462,8 @@ public final class TaskRunnable implements Runnable {
                 TextDao textDaoTextDao2 = (TextDao) appDatabase2.textDao();
                 Objects.requireNonNull(textDaoTextDao2);
                 // The table is read in full only to see whether it has any rows.
-                SqlQuery sqlQueryAcquire2 = SqlQuery.acquire("SELECT * FROM table1", 0);
-                Cursor cursorQuery2 = textDaoTextDao2.__db.query(sqlQueryAcquire2, null);
+                RoomSQLiteQuery sqlQueryAcquire2 = RoomSQLiteQuery.acquire("SELECT * FROM table1", 0);
+                Cursor cursorQuery2 = textDaoTextDao2.database.query(sqlQueryAcquire2, null);
                 ArrayList arrayList2;
                 try {
                     int columnIndexOrThrow5 = cursorQuery2.getColumnIndexOrThrow("id");

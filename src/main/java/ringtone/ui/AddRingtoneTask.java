@@ -2,7 +2,7 @@ package ringtone.ui;
 
 import android.content.Intent;
 
-import app.broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
 /**
@@ -29,7 +29,7 @@ public final class AddRingtoneTask implements Runnable {
                 this.adapter.showSnackbar(this.adapter.context.getString(R.string.added));
 
                 // The "creator" broadcast with value 1 lets local receivers react to the addition.
-                LocalBroadcaster.getInstance(this.adapter.context)
+                LocalBroadcastManager.getInstance(this.adapter.context)
                     .sendBroadcast(new Intent("creator")
                     .putExtra("creator", 1));
                 return;

@@ -2,7 +2,6 @@ package ringtone.ui;
 
 import android.net.ConnectivityManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
@@ -26,7 +25,7 @@ public final class ErrorDialogTask implements Runnable {
         int errorCode=this.errorCode;
         if(errorCode==1){
             AlertDialog.Builder builder=new AlertDialog.Builder(newCreateRingtone);
-            builder.a.d = newCreateRingtone.getString(R.string.error);
+            builder.setTitle(newCreateRingtone.getString(R.string.error));
             boolean hasNetwork = false;
             // "connectivity" is the connectivity system service name.
             ConnectivityManager connectivityManager=(ConnectivityManager) newCreateRingtone.getSystemService("connectivity");
@@ -35,12 +34,10 @@ public final class ErrorDialogTask implements Runnable {
             if(connectivityManager!=null && connectivityManager.getActiveNetworkInfo()!=null && connectivityManager.getActiveNetworkInfo().isConnected()){
                 hasNetwork =true;
             }
-            AlertController.AlertParams params = builder.a;
             // Online gets the language error text; offline gets the internet error text.
-            params.f = newCreateRingtone.getString(hasNetwork ? R.string.error_language_detail : R.string.error_language_internet_detail);
-            params.g = "OK";
-            params.h = CancelClickListener.INSTANCE;
-            builder.a().show();
+            builder.setMessage(newCreateRingtone.getString(hasNetwork ? R.string.error_language_detail : R.string.error_language_internet_detail));
+            builder.setPositiveButton("OK", CancelClickListener.INSTANCE);
+            builder.create().show();
         }
     }
 }

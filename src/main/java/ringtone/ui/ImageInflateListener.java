@@ -28,10 +28,10 @@ public final class ImageInflateListener implements ViewStub.OnInflateListener
         // view is left empty.
         try {
             ImageView imageView=activity.findViewById(R.id.image);
-            com.bumptech.glide.b_2.b(activity).o.c(activity)
-                    .j(R.mipmap.ic_launcher_round)
+            com.bumptech.glide.Glide.with(activity)
+                    .load(R.mipmap.ic_launcher_round)
 
-                    .v(imageView);
+                    .into(imageView);
         }
         catch (Exception e)
         {

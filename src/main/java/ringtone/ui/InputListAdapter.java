@@ -1,7 +1,6 @@
 package ringtone.ui;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import java.util.List;
 
-import app.data.InputItem;
+import storage.InputItem;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
 /**
@@ -79,7 +76,7 @@ public class InputListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemHolder.numberView.setText(String.valueOf(holder.getBindingAdapterPosition()));
             // Fixed items get no delete button. A recycled holder keeps its old listener, but the
             // button stays hidden.
-            if (item.fixed) {
+            if (item.isAlready) {
                 itemHolder.deleteButton.setVisibility(View.GONE);
             } else {
                 itemHolder.deleteButton.setVisibility(View.VISIBLE);
@@ -146,43 +143,7 @@ public class InputListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray attributes = context.obtainStyledAttributes(Snackbar.s);
-        int snackbarLayoutResId = attributes.getResourceId(0, -1);
-        int actionLayoutResId = attributes.getResourceId(1, -1);
-        // Both ids are read before recycle, because the TypedArray must not be used afterwards.
-        attributes.recycle();
-
-        // The material layout is used only when both theme attributes resolve. If either is
-        // missing (-1), the design layout is used.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(((snackbarLayoutResId == -1 || actionLayoutResId == -1) ? 0 : 1) != 0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parent, false);
-        Snackbar snackbar = new Snackbar(context, parent, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(message);
-        snackbar.e_4 = Snackbar.LENGTH_SHORT;
-        // Hand the snackbar to the manager for display
-        SnackbarManager manager = SnackbarManager.b();
-        int snackbarDuration = snackbar.i();
-        SnackbarManager.Callback snackbarManagerCallback = snackbar.m;
-        synchronized (manager.a) {
-            if (manager.c(snackbarManagerCallback)) {
-                SnackbarManager.SnackbarRecord record = manager.c;
-                record.b = snackbarDuration;
-                manager.b.removeCallbacksAndMessages(record);
-                manager.g(manager.c);
-                return;
-            }
-            if (manager.d(snackbarManagerCallback)) {
-                manager.d.b = snackbarDuration;
-            } else {
-                manager.d = new SnackbarManager.SnackbarRecord(snackbarDuration, snackbarManagerCallback);
-            }
-            SnackbarManager.SnackbarRecord currentSnackbar = manager.c;
-            if (currentSnackbar == null || !manager.a(currentSnackbar, 4)) {
-                manager.c = null;
-                manager.h();
-            }
-        }
+        Snackbar.make(parent, message, Snackbar.LENGTH_SHORT).show();
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.container.InputItem;
+import storage.InputItem;
 import app.tasks2.SaveRingtoneTask;
 
 /**

@@ -73,7 +73,7 @@ public final class LastPageClickListener implements View.OnClickListener {
         {
             if (!Settings.System.canWrite(this.page))
             {
-                AlertDialog.Builder difa = new AlertDialog.Builder(this.page).setTitle(this.page.getString(R.string.permissions)).setMessage(this.page.getString(R.string.modifypermission_required)).setPositiveButton("Allow",new PermissionDialogListener(this.page)).setNegativeButton("Cancel", DialogCancelListener.INSTANCE);
+                AlertDialog.Builder difa = new AlertDialog.Builder(this.page).setTitle(this.page.getString(R.string.permissions)).setMessage(this.page.getString(R.string.modifypermission_required)).setPositiveButton("Allow",new PermissionDialogListener(this.page)).setNegativeButton("Cancel", CancelClickListener.INSTANCE);
                 difa.create().show();
                 break;
             }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-import app.data.AppContainer;
+import storage.AppContainer;
 import app.lists.ListPopulator;
 import app.ringtone.TextDao;
 import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
@@ -42,18 +42,18 @@ public final class LoadingTask implements Runnable {
                 ArrayList arrayList=new ArrayList();
                 // Entries go to ListPopulator in this order: the english texts first, then fixed
                 // label arrays of one or two strings.
-                arrayList.add(((TextDao) AppContainer.getInstance(newCreateRingtone).database.textDao()).findTexts("english"));
+                arrayList.add(((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english"));
                 arrayList.add(new String[]{"Title"});
                 arrayList.add(new String[]{"Name"});
                 arrayList.add(new String[]{"English", "हिंदी"});
                 arrayList.add(new String[]{"Female", "Male"});
                 arrayList.add(new String[]{"final text"});
                 arrayList.add(new String[]{"buttons"});
-                String[] translations = ((TextDao) AppContainer.getInstance(newCreateRingtone).database.textDao()).findTexts("english_prefix");
+                String[] translations = ((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english_prefix");
                 Log.i("tilelist", "" + translations.length);
                 // Results are posted to the main looper because ListPopulator runs on the UI. The
                 // english texts are queried a second time for its last argument.
-                new Handler(Looper.getMainLooper()).post(new ListPopulator(newCreateRingtone, arrayList, translations, ((TextDao) AppContainer.getInstance(newCreateRingtone).database.textDao()).findTexts("english")));
+                new Handler(Looper.getMainLooper()).post(new ListPopulator(newCreateRingtone, arrayList, translations, ((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english")));
                 break;
             case 1:
                 NewCreateRingtone loadingActivity=this.activity;

@@ -47,7 +47,7 @@ public final class PageSetupTask implements Runnable
                         } else {
                             path = "";
                         }
-                        activity.finalPath = path;
+                        activity.filePath = path;
                         // the next step in this case is showing final page
                         activity.runOnUiThread(new PageSetupTask(activity, text, 1));
                     } else {

@@ -8,7 +8,7 @@ import java.util.Random;
 import app.ringtone.PhraseStore;
 import app.ringtone.TextDao;
 
-import data.AppContainer;
+import storage.AppContainer;
 
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 
@@ -61,11 +61,11 @@ public final class PhraseLoaderRunnable implements Runnable {
 
         String cat3 = cat + "_prefix";
 
-        PhraseStore phraseStore = AppContainer.get(page).database.phraseStore();
+        PhraseStore phraseStore = AppContainer.from(page).database.textDao();
 
         String[] prefix = ((TextDao)phraseStore).findTexts(cat3);
 
-        String[] phraseKeys = ((TextDao)AppContainer.get(page).database.phraseStore()).findTexts(cat);
+        String[] phraseKeys = ((TextDao)AppContainer.from(page).database.textDao()).findTexts(cat);
         int index = 0;
 
         // A prefix is prepended only when one exists at the same index and the phrase contains

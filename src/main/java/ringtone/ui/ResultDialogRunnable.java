@@ -7,13 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialogs.DialogRunnable;
-
 import my.name.ringtone.maker.callernameringtonemaker.LastPage;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.setringtonecon;
 
-import tasks.TaskRunnable;
+import app.tasks.TaskRunnable;
 
 /**
  * Kind 0 targets LastPage and kind 1 targets setringtonecon. On success, both switch the dialog to
@@ -74,7 +72,7 @@ public final class ResultDialogRunnable implements Runnable {
             dialog_.findViewById(R.id.imageView).setVisibility(View.VISIBLE);
             ((TextView) dialog_.findViewById(R.id.settingname)).setText(setRingtone.getString(R.string.successful));
             // Same one-second delay as the LastPage branch, but only the dialog is handed on.
-            new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(dialog_), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new runnables.TaskRunnable(dialog_), 1000L);
         }
         else
         {

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 import my.name.ringtone.maker.callernameringtonemaker.R;
-import ringtone.model.ContactItem;
+import model.ContactItem;
 
 public class RingtoneListAdapter extends BaseAdapter {
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 import my.name.ringtone.maker.callernameringtonemaker.SavedRingtones;
 
-import tasks.TaskRunnable;
+import app.tasks.TaskRunnable;
 
 /**
  * Kind 0 scans the app folder and hands the result to the UI thread. Kind 1 shows the empty

@@ -37,7 +37,7 @@ public final class SaveOrSetPathTask implements Runnable
         if (mix) {
             activity.finishRingtone(file.getPath(), asset, name, voice, text);
         } else {
-            activity.finalPath = file.getPath();
+            activity.filePath = file.getPath();
             // The final page touches views, so it is posted to the UI thread.
             activity.runOnUiThread(new PageSetupTask(activity, text,1));
         }

@@ -50,8 +50,8 @@ public class SpeechSaveListener extends UtteranceProgressListener
         else{
             // The final page needs views, so it is posted to the UI thread. finishRingtone above
             // runs on the callback thread.
-            page.finalPath = file.getAbsolutePath();
-            Log.i("create_rLogs", "saving, no mix, finalfile - " + page.finalPath);
+            page.filePath = file.getAbsolutePath();
+            Log.i("create_rLogs", "saving, no mix, finalfile - " + page.filePath);
             page.runOnUiThread(new PageSetupTask(page, text, 1));
         }
     }

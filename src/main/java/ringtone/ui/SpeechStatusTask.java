@@ -39,7 +39,7 @@ public final class SpeechStatusTask implements Runnable {
                 Log.i("speechlogs", "showing");
 
                 AlertDialog.Builder alert = new AlertDialog.Builder(self);
-                alert.a.d = self.getString(R.string.error);
+                alert.setTitle(self.getString(R.string.error));
 
                 // getSystemService may return null, so every step of the connectivity check guards
                 // against it.
@@ -53,18 +53,17 @@ public final class SpeechStatusTask implements Runnable {
 
                 // With a connection, error_language_detail is shown. Without one,
                 // error_language_internet_detail is shown.
-                alert.a.f = self.getString(
+                alert.setMessage(self.getString(
                     hasInternet ? R.string.error_language_detail : R.string.error_language_internet_detail
-                );
-                alert.a.g = "OK";
-                alert.a.h = CancelDialogListener.instance;
+                ));
+                alert.setPositiveButton("OK", CancelDialogListener.instance);
 
                 // The second button hands off to ChangeLanguageClickListener.
-                alert.b(
+                alert.setNegativeButton(
                     self.getString(R.string.change_language),
                     new ChangeLanguageClickListener(self)
                 );
-                alert.a().show();
+                alert.create().show();
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package ringtone.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.container.AppContainer;
+import storage.AppContainer;
 
 /**
  * Kind 0 loads the spinner options from the database and must run off the main thread. Kind 1
@@ -30,12 +30,12 @@ public final class StringLoaderTask implements Runnable {
                 // Prefixes use the same key with "_prefix" added.
                 String type = adp.language == 0 ? "english" : "hindi";
 
-                adp.suffixOptions = AppContainer.getInstance(adp.context)
+                adp.suffixOptions = AppContainer.from(adp.context)
                     .database
                     .textDao()
                     .findTexts(type);
 
-                adp.prefixOptions = AppContainer.getInstance(adp.context)
+                adp.prefixOptions = AppContainer.from(adp.context)
                     .database
                     .textDao()
                     .findTexts(type + "_prefix");

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.LoadingActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ringtone.ui.HelpAdapter;
 
 /**
  * Help screen: a scrolling list of help lines, in English or Hindi depending on the language
  * stored in preferences.
  */
-public class HelpActivity extends LoadingActivity {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class HelpActivity extends LoadingActivity {
         // order.
         if (position == 0) {
             recyclerView = findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // Section headings and their steps sit in one flat array, and the blank lines between
             // sections are only source formatting. To add or reorder help text, edit this array
             // and the Hindi one separately, since neither is derived from the other.
@@ -109,7 +109,7 @@ public class HelpActivity extends LoadingActivity {
                     this);
         } else {
             recyclerView = findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // Hindi counterpart of the English list above. It is a separate literal, so changes to
             // one do not carry over to the other.
             myAdapter = new HelpAdapter(new String[]{"नाम का रिंगटोन एक क्लिक में बनाए!",

@@ -1,0 +1,38 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import storage.AppContainer;
+
+/** Test helpers: wait for worker threads, and count table1's rows. */
+final class Wait {
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int rows(Context context, String where) {
+        try (Cursor cursor = AppContainer.from(context).database.getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM table1" + where)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's channel type.
+package channels;
+
+public class Channel {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's optional provider: a value that may be provided once, and the provider
+// waiting for it.
+package components;
+
+import app.tasks2.Provider;
+
+public class OkDialogClickListener {
+    public volatile Object valueOrListenerRef = Sentinel.UNSET;
+    public Provider pendingProvider;
+}
