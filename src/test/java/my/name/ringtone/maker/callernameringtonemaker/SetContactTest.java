@@ -1,0 +1,82 @@
+package my.name.ringtone.maker.callernameringtonemaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SetContactTest {
+
+    private static setringtonecon open(boolean granted) throws Exception {
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CONTACTS");
+        }
+        File tone = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "tone.wav");
+        Files.write(tone.toPath(), new byte[]{1, 2, 3});
+        return Robolectric.buildActivity(setringtonecon.class, new Intent().putExtra("path", tone.getPath())).setup().get();
+    }
+
+    private static void set(setringtonecon screen, int row) {
+        ListView list = screen.findViewById(R.id.listview);
+        list.getAdapter().getView(row, null, list).findViewById(R.id.set).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.settingname)).getText().length() > 0);
+        assertEquals(screen.getString(R.string.successful),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.settingname)).getText().toString());
+    }
+
+    @Test
+    public void contactsWithANumberAreListedAndSetSetsTheirRingtone() throws Exception {
+        ContactsProvider contacts = Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        setringtonecon screen = open(true);
+        Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
+        ListAdapter adapter = ((ListView) screen.findViewById(R.id.listview)).getAdapter();
+        assertEquals(3, adapter.getCount());
+        String[] names = {"All contacts", "Asha", "Ravi"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(names[i], ((TextView) adapter.getView(i, null, null).findViewById(R.id.name)).getText().toString());
+        }
+
+        set(screen, 2);
+        File copy = new File(screen.getExternalFilesDir(null), screen.getString(R.string.app_name) + "/.temp/1_MyNameTone_new.mp3");
+        assertEquals(Uri.fromFile(copy).toString(), contacts.ringtones.get("2"));
+
+        set(screen, 0);
+        assertEquals(Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/1"),
+                RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void withoutThePermissionTheButtonAsksForIt() throws Exception {
+        setringtonecon screen = open(false);
+        screen.findViewById(R.id.setringotnetext).performClick();
+        assertEquals(1234, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals("android.permission.WRITE_CONTACTS", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+        screen.onRequestPermissionsResult(1234, new String[]{"android.permission.WRITE_CONTACTS"},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
+        assertEquals(3, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
+    }
+}
