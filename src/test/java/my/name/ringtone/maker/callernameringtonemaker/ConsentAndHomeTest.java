@@ -1,17 +1,21 @@
 package my.name.ringtone.maker.callernameringtonemaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mopub.mobileads.MoPubInterstitial;
 import com.onesignal.b3_2;
 
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import ringtone.ui.BannerAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentAndHomeTest {
@@ -79,11 +85,30 @@ public class ConsentAndHomeTest {
 
         shadowOf(home).clickMenuItem(R.id.privacy);
         assertEquals(privacy_policy.class, next(home));
+
+        new BannerAdListener(home).onBannerLoaded(null);
+        LinearLayout container = home.findViewById(R.id.banner_container);
+        assertSame(home.adFrame, container.getChildAt(0));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.adtext).getVisibility());
     }
 
     @Test
     public void helpIsInEnglishOrInTheStoredHindi() {
         HelpActivity english = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        boolean[] shown = {false};
+        AdManager.interstitial = new MoPubInterstitial(english, "test") {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                return shown[0] = true;
+            }
+        };
+        english.onSupportNavigateUp();
+        assertTrue(shown[0]);
         RecyclerView list = english.findViewById(R.id.recyclerView);
         assertEquals(51, list.getAdapter().getItemCount());
         assertEquals("Create name ringtone in one click",

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mopub.mobileads.MoPubInterstitial;
@@ -133,6 +134,21 @@ public class CreateRingtoneTest {
         Intent open = shadowOf(form).getNextStartedActivity();
         assertEquals(LastPage.class.getName(), open.getComponent().getClassName());
         assertEquals("Dear Rahul Your phone is ringing", open.getStringExtra("finaltext"));
+    }
+
+    @Test
+    public void anAddedSentenceReachesTheFormThroughTheCreatorBroadcast() throws Exception {
+        Thread adding = new Thread(() -> {
+            storage.InputItem item = new storage.InputItem();
+            item.language = "english";
+            item.text = "Call from office";
+            storage.AppContainer.from(form).database.textDao().insertText(item);
+        });
+        adding.start();
+        adding.join();
+        LocalBroadcastManager.getInstance(form).sendBroadcast(new Intent("creator").putExtra("creator", 1));
+        ToneListAdapter adapter = (ToneListAdapter) list.getAdapter();
+        Wait.until(() -> adapter.suffixOptions[0].equals("Call from office"));
     }
 
     @Test

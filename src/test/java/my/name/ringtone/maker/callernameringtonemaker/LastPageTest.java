@@ -121,8 +121,10 @@ public class LastPageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        page.findViewById(R.id.no).performClick();
+        page.findViewById(R.id.yes).performClick();
         assertEquals(0, ((LinearLayout) page.findViewById(R.id.rating_container)).getChildCount());
+        assertTrue(page.getSharedPreferences("rating", 0).getBoolean("rated", false));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -82,8 +82,10 @@ public class TextListTest {
     @Test
     public void aTextIsAddedOnceAndDeletedAgain() {
         add("Call from office");
-        Wait.until(() -> adapter().getItemCount() == 28);
-        assertEquals("Call from office", ((TextView) row(1).findViewById(R.id.text)).getText().toString());
+        Wait.until(() -> list().findViewHolderForAdapterPosition(1) != null && "Call from office".equals(
+                ((TextView) list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text)).getText().toString()));
+        assertEquals(28, adapter().getItemCount());
+        assertEquals(View.VISIBLE, row(1).findViewById(R.id.delete).getVisibility());
         assertEquals(screen.getString(R.string.added), snackbar());
         assertEquals(1, Wait.rows(screen, " WHERE _text = 'Call from office' AND _isAlready = 0"));
         assertEquals(1, creator.size());
