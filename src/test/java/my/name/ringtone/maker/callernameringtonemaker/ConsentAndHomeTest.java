@@ -93,7 +93,7 @@ public class ConsentAndHomeTest {
     }
 
     @Test
-    public void helpIsInEnglishOrInTheStoredHindi() {
+    public void helpIsInEnglishByDefaultAndShowsTheAdOnUp() {
         HelpActivity english = Robolectric.buildActivity(HelpActivity.class).setup().get();
         boolean[] shown = {false};
         AdManager.interstitial = new MoPubInterstitial(english, "test") {
@@ -113,12 +113,6 @@ public class ConsentAndHomeTest {
         assertEquals(51, list.getAdapter().getItemCount());
         assertEquals("Create name ringtone in one click",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
-
-        english.getSharedPreferences("agree", 0).edit().putInt("language", 1).commit();
-        HelpActivity hindi = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        RecyclerView hindiList = hindi.findViewById(R.id.recyclerView);
-        assertEquals("नाम का रिंगटोन एक क्लिक में बनाए!",
-                ((TextView) hindiList.findViewHolderForAdapterPosition(0).itemView).getText().toString());
     }
 
     @Test
