@@ -1,6 +1,7 @@
 package ringtone.ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        android.content.Context context = adapter.context;
+        Context context = adapter.context;
         Uri packageUri = Uri.parse("package:" + context.getPackageName());
         int position = holder.getBindingAdapterPosition();
         try {

@@ -3,6 +3,8 @@ package ringtone.ui;
 import android.widget.SeekBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
 
@@ -21,7 +23,7 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean callbyuser) {
         // Only takes effect while playing; moves made while stopped are not applied here.
         if (this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
-            DecimalFormat decimalFormat = new DecimalFormat("#.#");
+            DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
             double progress2 = (double) this.activity.volumeSeekBar.getProgress();
             Double.isNaN(progress2);
             // Progress over 100 rounded to one decimal, e.g. 47 gives 0.47, then 0.5.

@@ -51,6 +51,13 @@ public class MoreActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals(DataSource.toDataSource("offset " + mixer.getAssets().openFd("log2.mp3").getStartOffset()), player.getDataSource());
         assertEquals(0.4f, player.getLeftVolume(), 0.001f);
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            mixer.volumeSeekBar.setProgress(60);
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+        assertEquals(0.6f, player.getLeftVolume(), 0.001f);
 
         mixer.playButton.performClick();
         assertNull(mixer.mediaPlayer);
