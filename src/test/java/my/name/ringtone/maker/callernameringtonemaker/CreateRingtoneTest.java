@@ -38,7 +38,7 @@ public class CreateRingtoneTest {
 
     @Before
     public void openTheForm() throws Exception {
-        FindRingtoneTest.seed();
+        Wait.seed();
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         form = Robolectric.buildActivity(NewCreateRingtone.class).setup().get();
         list = form.findViewById(R.id.recyclerView);

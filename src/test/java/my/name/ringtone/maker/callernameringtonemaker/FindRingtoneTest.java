@@ -17,17 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ringtone.FileHelper;
-import app.tasks.TaskRunnable;
-
 @RunWith(RobolectricTestRunner.class)
 public class FindRingtoneTest {
-
-    static void seed() throws InterruptedException {
-        Thread seeding = new Thread(new TaskRunnable(new FileHelper(), org.robolectric.RuntimeEnvironment.getApplication()));
-        seeding.start();
-        seeding.join();
-    }
 
     private static RecyclerView choose(FindRingtone find, int button) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -41,7 +32,7 @@ public class FindRingtoneTest {
 
     @Test
     public void englishListsTheNamedSentencesAndATapMakesThatRingtone() throws Exception {
-        seed();
+        Wait.seed();
         FindRingtone find = Robolectric.buildActivity(FindRingtone.class,
                 new Intent().putExtra("name", "Rahul")).setup().get();
         RecyclerView list = choose(find, DialogInterface.BUTTON_NEGATIVE);
@@ -59,7 +50,7 @@ public class FindRingtoneTest {
 
     @Test
     public void hindiListsTheHindiSentences() throws Exception {
-        seed();
+        Wait.seed();
         FindRingtone find = Robolectric.buildActivity(FindRingtone.class,
                 new Intent().putExtra("name", "Rahul")).setup().get();
         RecyclerView list = choose(find, DialogInterface.BUTTON_POSITIVE);

@@ -46,7 +46,7 @@ public class LastPageTest {
 
     @Before
     public void engine() throws Exception {
-        FindRingtoneTest.seed();
+        Wait.seed();
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }

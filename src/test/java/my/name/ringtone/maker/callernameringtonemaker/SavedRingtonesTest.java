@@ -59,7 +59,7 @@ public class SavedRingtonesTest {
 
     @Test
     public void aSavedRingtoneOpensOnItsResultPageWithoutSynthesis() throws Exception {
-        FindRingtoneTest.seed();
+        Wait.seed();
         File a = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "a.mp3");
         Files.write(a.toPath(), new byte[]{1, 2});
         LastPage page = Robolectric.buildActivity(LastPage.class, new Intent().putExtra("finaltext", "a.mp3")

@@ -37,7 +37,7 @@ public class TextListTest {
 
     @Before
     public void openTheList() throws Exception {
-        FindRingtoneTest.seed();
+        Wait.seed();
         screen = Robolectric.buildActivity(TextList.class).setup().get();
         LocalBroadcastManager.getInstance(screen).registerReceiver(new BroadcastReceiver() {
             @Override

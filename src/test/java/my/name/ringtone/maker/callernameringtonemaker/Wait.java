@@ -8,9 +8,13 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import app.ringtone.FileHelper;
+import app.tasks.TaskRunnable;
 import storage.AppContainer;
 
-/** Test helpers: wait for worker threads, and count table1's rows. */
+/** Test helpers: wait for worker threads, seed table1 and count its rows. */
 final class Wait {
     static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -26,6 +30,13 @@ final class Wait {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Seeds table1 as the launcher does, on a worker thread, and waits for it. */
+    static void seed() throws InterruptedException {
+        Thread seeding = new Thread(new TaskRunnable(new FileHelper(), RuntimeEnvironment.getApplication()));
+        seeding.start();
+        seeding.join();
     }
 
     static int rows(Context context, String where) {
