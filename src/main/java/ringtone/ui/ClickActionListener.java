@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23)
         {
             ((setringtonecon) (this.target)).requestPermissions(new String[] {
-                "android.permission.WRITE_CONTACTS"
+                "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"
             }, 1234);
         }
 

@@ -25,7 +25,8 @@ public class setringtonecon extends AppCompatActivity implements FileSavedListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setringtonecon);
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED
+                && checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             new Thread(new runnables.TaskRunnable(this)).start();
         } else {
             ((TextView) findViewById(R.id.setringotnetext)).setText(R.string.contact_full_text);

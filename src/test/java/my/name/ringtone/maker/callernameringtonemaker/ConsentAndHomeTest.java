@@ -107,8 +107,9 @@ public class ConsentAndHomeTest {
                 return shown[0] = true;
             }
         };
-        english.onSupportNavigateUp();
+        assertTrue(english.onSupportNavigateUp());
         assertTrue(shown[0]);
+        assertEquals(NewHomepage.class, classOf(english.getSupportParentActivityIntent()));
         RecyclerView list = english.findViewById(R.id.recyclerView);
         assertEquals(51, list.getAdapter().getItemCount());
         assertEquals("Create name ringtone in one click",

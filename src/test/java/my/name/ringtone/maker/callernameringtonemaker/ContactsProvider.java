@@ -2,6 +2,7 @@ package my.name.ringtone.maker.callernameringtonemaker;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -9,7 +10,10 @@ import android.net.Uri;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Plays the contacts provider's part in tests: contacts, their phones, phone lookup, ringtone update. */
+/**
+ * Plays the contacts provider's part in tests: contacts, their phones, phone lookup, ringtone update. As Android's
+ * provider does, a query needs READ_CONTACTS and an update WRITE_CONTACTS.
+ */
 public class ContactsProvider extends ContentProvider {
     // id, name, phone (null: none)
     static final String[][] CONTACTS = {{"1", "Asha", "98765 43210"}, {"2", "Ravi", "555-0100"}, {"3", "Nobody", null}};
@@ -17,6 +21,7 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        require("android.permission.READ_CONTACTS");
         String table = uri.getPathSegments().get(0);
         MatrixCursor cursor;
         if (table.equals("contacts")) {
@@ -44,8 +49,15 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        require("android.permission.WRITE_CONTACTS");
         ringtones.put(uri.getLastPathSegment(), values.getAsString("custom_ringtone"));
         return 1;
+    }
+
+    private void require(String permission) {
+        if (getContext().checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException(permission);
+        }
     }
 
     @Override

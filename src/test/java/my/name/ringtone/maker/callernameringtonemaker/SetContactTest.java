@@ -18,18 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetContactTest {
 
-    private static setringtonecon open(boolean granted) throws Exception {
-        if (granted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_CONTACTS");
-        }
+    private static setringtonecon open(String... granted) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         File tone = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "tone.wav");
         Files.write(tone.toPath(), new byte[]{1, 2, 3});
         return Robolectric.buildActivity(setringtonecon.class, new Intent().putExtra("path", tone.getPath())).setup().get();
@@ -48,7 +48,7 @@ public class SetContactTest {
     public void contactsWithANumberAreListedAndSetSetsTheirRingtone() throws Exception {
         ContactsProvider contacts = Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        setringtonecon screen = open(true);
+        setringtonecon screen = open("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS");
         Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
         ListAdapter adapter = ((ListView) screen.findViewById(R.id.listview)).getAdapter();
         assertEquals(3, adapter.getCount());
@@ -67,16 +67,20 @@ public class SetContactTest {
     }
 
     @Test
-    public void withoutThePermissionTheButtonAsksForIt() throws Exception {
-        setringtonecon screen = open(false);
+    public void withoutReadingTheButtonAsksAndItsGrantListsTheContacts() throws Exception {
+        setringtonecon screen = open("android.permission.WRITE_CONTACTS");
         screen.findViewById(R.id.setringotnetext).performClick();
-        assertEquals(1234, shadowOf(screen).getLastRequestedPermission().requestCode);
-        assertEquals("android.permission.WRITE_CONTACTS", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(1234, request.requestCode);
 
         Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
-        screen.onRequestPermissionsResult(1234, new String[]{"android.permission.WRITE_CONTACTS"},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(1234, request.requestedPermissions, granted);
         Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
-        assertEquals(3, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
+        ListAdapter adapter = ((ListView) screen.findViewById(R.id.listview)).getAdapter();
+        assertEquals(3, adapter.getCount());
+        assertEquals("Ravi", ((TextView) adapter.getView(2, null, null).findViewById(R.id.name)).getText().toString());
     }
 }
