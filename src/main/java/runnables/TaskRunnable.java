@@ -242,17 +242,18 @@ public final class TaskRunnable implements Runnable {
                                 while (query2.moveToNext()) {
                                     str2 = query2.getString(query2.getColumnIndex("data1"));
                                 }
-                                // Spaces and hyphens are stripped before parsing. "+1 555-0100"
-                                // becomes "+15550100" and parses to 15550100; "0555 0100" becomes
-                                // 5550100, losing the leading zero. Parentheses, dots or an empty
-                                // string (no phone rows) throw NumberFormatException, and that
-                                // contact is left out.
+                                // Spaces, hyphens, parentheses and dots are stripped before
+                                // parsing. "+1 555-0100" becomes "+15550100" and parses to
+                                // 15550100; "0555 0100" becomes 5550100, losing the leading zero.
+                                // An empty string (no phone rows) or other characters throw
+                                // NumberFormatException, and that contact is left out.
                                 if (str2.contains(" ")) {
                                     str2 = str2.replace(" ", "");
                                 }
                                 if (str2.contains("-")) {
                                     str2 = str2.replace("-", "");
                                 }
+                                str2 = str2.replaceAll("[().]", "");
                                 try {
                                     long longValue = Long.valueOf(str2).longValue();
                                     arrayList.add(new ContactItem(string2, longValue));

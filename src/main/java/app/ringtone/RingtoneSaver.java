@@ -56,9 +56,9 @@ public class RingtoneSaver {
         final String to_set = tonePath + "/" + finName;
         final File to_set_file = new File(to_set);
         try {
-            // Every file already in .temp is deleted first, so only the copy about to be written
-            // stays in the folder.
-            final File[] temp = tonefile.listFiles();
+            // Only a file left under the name about to be written is deleted first; earlier copies
+            // stay, as a contact or the default ringtone may still point at them.
+            final File[] temp = tonefile.listFiles((dir, name) -> name.equals(finName));
             if (temp != null) {
                 Log.i("moverlogs", "toset files count " + temp.length);
                 for (final File f : temp) {
@@ -76,18 +76,15 @@ public class RingtoneSaver {
 
         // Copies in 1 KB chunks; errors are only logged, and the checks below decide by the
         // target's existence and length.
-        try {
+        try (FileInputStream in = new FileInputStream(file);
+             FileOutputStream out = new FileOutputStream(to_set_file)) {
             Log.i("moverlogs", "moving ringtone");
-            final FileInputStream in = new FileInputStream(file);
-            final FileOutputStream out = new FileOutputStream(to_set_file);
             final byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
             out.flush();
-            in.close();
-            out.close();
         } catch (final FileNotFoundException ex) {
             Log.i("moverlogs", ex.toString());
             ex.printStackTrace();
@@ -121,11 +118,12 @@ public class RingtoneSaver {
                         values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, uri1);
                         context.getContentResolver().update(lookupUri, values, null, null);
                         bl[0] = true;
-                        conCur.close();
                     }
                 } catch (final Exception e) {
                     bl[0] = false;
                     e.printStackTrace();
+                } finally {
+                    conCur.close();
                 }
             } else {
                 // default ringtone of the device
@@ -150,16 +148,14 @@ public class RingtoneSaver {
                         // The file length is cast to int to size one buffer for the whole copy.
                         final int size = (int) to_set_file.length();
                         final byte[] bytes = new byte[size];
-                        try {
-                            final BufferedInputStream buf2 = new BufferedInputStream(new FileInputStream(to_set_file));
+                        try (BufferedInputStream buf2 = new BufferedInputStream(new FileInputStream(to_set_file))) {
                             buf2.read(bytes, 0, bytes.length);
-                            buf2.close();
                             os.write(bytes);
                             os.close();
                             os.flush();
                             bl[0] = true;
                         } catch (final IOException e3) {
-
+                            Log.i("moverlogs", e3.toString());
                         }
                     } catch (Exception e) {
                         bl[0] = false;

@@ -428,8 +428,10 @@ public final class TaskRunnable implements Runnable {
                 inputItem3.text = str3;
                 inputItem3.id = (int) ((TextDao) AppContainer.from(inputListAdapter.context).database.textDao()).insertionAdapter.insertAndReturnId(inputItem3);
                 // The new text goes to index 1 so it stays under the placeholder at 0. This needs
-                // items to hold at least one entry, or add throws IndexOutOfBoundsException.
-                inputListAdapter.items.add(1, inputItem3);
+                // items to hold at least one entry, or add throws IndexOutOfBoundsException. The
+                // list is changed on the main thread, where its rows are bound, before the
+                // announcement.
+                new Handler(Looper.getMainLooper()).post(() -> inputListAdapter.items.add(1, inputItem3));
                 new Handler(Looper.getMainLooper()).post(new AddRingtoneTask(inputListAdapter, 0));
                 return;
             case 12:

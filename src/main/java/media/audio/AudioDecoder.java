@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import java.io.IOException;
 
 /**
- * Reads the first audio track of a source and decodes it. Construction fails if the source has no
- * audio track.
+ * Reads the first audio track of a source and decodes it. Construction fails, with the extractor
+ * released, if the source has no audio track.
  */
 public class AudioDecoder {
 
@@ -41,15 +41,25 @@ public class AudioDecoder {
             }
         }
         if (audioTrack < 0) {
+            extractor.release();
             throw new RuntimeException("No audio track found in source");
         }
         extractor.selectTrack(audioTrack);
 
         // create the decoder for this track
         MediaFormat format = extractor.getTrackFormat(audioTrack);
-        decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
-        // No surface, no crypto and flags 0, so the codec is configured as a plain decoder.
-        decoder.configure(format, null, null, 0);
+        // A codec that can't be made or configured releases what is already open, then fails.
+        try {
+            decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
+            // No surface, no crypto and flags 0, so the codec is configured as a plain decoder.
+            decoder.configure(format, null, null, 0);
+        } catch (IOException | RuntimeException e) {
+            if (decoder != null) {
+                decoder.release();
+            }
+            extractor.release();
+            throw e;
+        }
 
         // extract track duration
         try {

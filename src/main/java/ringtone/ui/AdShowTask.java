@@ -6,7 +6,7 @@ import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
 
 /**
  * Closes the dialog, then shows the interstitial if one is ready. On dismissal, AdDismissListener
- * opens the last page with these arguments.
+ * opens the last page with these arguments; without a ready ad the last page opens at once.
  */
 public final class AdShowTask implements Runnable {
     public final NewCreateRingtone activity;
@@ -34,11 +34,13 @@ public final class AdShowTask implements Runnable {
         String language=this.language;
         String text=this.path;
         dialog.cancel();
-        // With no ready ad, nothing further happens, so openLastPage is not reached from this
-        // task.
+        // An ad that is no longer ready leaves no dismissal to wait for, so the last page opens
+        // here.
         if (newCreateRingtone.interstitialAd != null && newCreateRingtone.interstitialAd.isReady()) {
             newCreateRingtone.interstitialAd.setInterstitialAdListener(new AdDismissListener(newCreateRingtone, startIndex, endIndex, language, text));
             newCreateRingtone.interstitialAd.show();
+        } else {
+            newCreateRingtone.openLastPage(startIndex, endIndex, language, text);
         }
     }
 }

@@ -30,18 +30,23 @@ public final class StringLoaderTask implements Runnable {
                 // Prefixes use the same key with "_prefix" added.
                 String type = adp.language == 0 ? "english" : "hindi";
 
-                adp.suffixOptions = AppContainer.from(adp.context)
+                String[] suffixOptions = AppContainer.from(adp.context)
                     .database
                     .textDao()
                     .findTexts(type);
 
-                adp.prefixOptions = AppContainer.from(adp.context)
+                String[] prefixOptions = AppContainer.from(adp.context)
                     .database
                     .textDao()
                     .findTexts(type + "_prefix");
 
-                // Adapter notifications must happen on the main thread, so the refresh is posted
-                // to the main looper.
+                // The spinners read the lists on the main thread, so the new lists are put in place
+                // there. Adapter notifications must happen on the main thread too, so the refresh
+                // is posted to the main looper after them.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    adp.suffixOptions = suffixOptions;
+                    adp.prefixOptions = prefixOptions;
+                });
                 new Handler(Looper.getMainLooper()).post(
                     new StringLoaderTask(adp, 1));
 

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ContactsProvider extends ContentProvider {
     // id, name, phone (null: none)
-    static final String[][] CONTACTS = {{"1", "Asha", "98765 43210"}, {"2", "Ravi", "555-0100"}, {"3", "Nobody", null}};
+    static final String[][] CONTACTS = {{"1", "Asha", "98765 43210"}, {"2", "Ravi", "555-0100"}, {"3", "Nobody", null}, {"4", "Meena", "(555) 010.0199"}};
     final Map<String, String> ringtones = new HashMap<>();
 
     @Override

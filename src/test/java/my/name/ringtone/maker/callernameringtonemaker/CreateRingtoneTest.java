@@ -134,6 +134,18 @@ public class CreateRingtoneTest {
         Intent open = shadowOf(form).getNextStartedActivity();
         assertEquals(LastPage.class.getName(), open.getComponent().getClassName());
         assertEquals("Dear Rahul Your phone is ringing", open.getStringExtra("finaltext"));
+
+        form.interstitialAd = new MoPubInterstitial(form, "test") {
+            int asked;
+
+            @Override
+            public boolean isReady() {
+                return asked++ == 0;
+            }
+        };
+        list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.create).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(LastPage.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package my.name.ringtone.maker.callernameringtonemaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,9 +52,9 @@ public class SetContactTest {
         setringtonecon screen = open("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS");
         Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
         ListAdapter adapter = ((ListView) screen.findViewById(R.id.listview)).getAdapter();
-        assertEquals(3, adapter.getCount());
-        String[] names = {"All contacts", "Asha", "Ravi"};
-        for (int i = 0; i < 3; i++) {
+        assertEquals(4, adapter.getCount());
+        String[] names = {"All contacts", "Asha", "Ravi", "Meena"};
+        for (int i = 0; i < 4; i++) {
             assertEquals(names[i], ((TextView) adapter.getView(i, null, null).findViewById(R.id.name)).getText().toString());
         }
 
@@ -64,6 +65,7 @@ public class SetContactTest {
         set(screen, 0);
         assertEquals(Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/1"),
                 RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE));
+        assertTrue("Ravi's copy stays after the next save", copy.exists());
     }
 
     @Test
@@ -80,7 +82,7 @@ public class SetContactTest {
         screen.onRequestPermissionsResult(1234, request.requestedPermissions, granted);
         Wait.until(() -> ((ListView) screen.findViewById(R.id.listview)).getAdapter() != null);
         ListAdapter adapter = ((ListView) screen.findViewById(R.id.listview)).getAdapter();
-        assertEquals(3, adapter.getCount());
+        assertEquals(4, adapter.getCount());
         assertEquals("Ravi", ((TextView) adapter.getView(2, null, null).findViewById(R.id.name)).getText().toString());
     }
 }

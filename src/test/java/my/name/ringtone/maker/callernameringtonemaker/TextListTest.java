@@ -103,6 +103,16 @@ public class TextListTest {
     }
 
     @Test
+    public void anAddedTextChangesTheListOnlyOnTheMainThread() throws Exception {
+        Thread adding = new Thread(new app.tasks.TaskRunnable(adapter(), "Call from office"));
+        adding.start();
+        adding.join();
+        assertEquals(27, adapter().items.size());
+        Wait.until(() -> adapter().getItemCount() == 28);
+        assertEquals("Call from office", adapter().items.get(1).text);
+    }
+
+    @Test
     public void theLanguageMenuListsHindi() {
         View button = screen.findViewById(R.id.language);
         button.performClick();
