@@ -4,5 +4,4 @@ package tasks;
 import java.util.concurrent.Callable;
 
 public abstract class TaskSource implements Callable<Object> {
-    public static final int counter = 0;
 }

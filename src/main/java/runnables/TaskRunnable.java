@@ -126,7 +126,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 CacheController cacheController = (CacheController) this.target;
-                Object obj = CacheController.LOCK;
                 cacheController.update(false);
                 return;
             case 3:
@@ -156,7 +155,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 LastPage lastPage = (LastPage) this.target;
-                int i3 = LastPage.DEFAULT_VALUE;
                 // The layout must be set first, because btn and errorText are looked up in
                 // language_error.
                 lastPage.setContentView(R.layout.language_error);
@@ -172,7 +170,6 @@ public final class TaskRunnable implements Runnable {
                 }
             case 7:
                 NewSetting newSetting = (NewSetting) this.target;
-                int i4 = NewSetting.INITIAL_ZERO;
                 RecyclerView recyclerView = (RecyclerView) newSetting.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(newSetting, 1, false));
                 // Titles and icons are parallel arrays of seven entries each; adding or reordering
@@ -182,7 +179,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 agreeornot agreeornot = (agreeornot) this.target;
-                int i5 = agreeornot.INITIAL_ZERO;
                 Objects.requireNonNull(agreeornot);
                 LinearLayout linearLayout = new LinearLayout(agreeornot);
                 ViewStub viewStub = new ViewStub(agreeornot);
@@ -215,7 +211,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 setringtonecon setringtonecon = (setringtonecon) this.target;
-                int i6 = setringtonecon.INITIAL_ZERO;
                 Objects.requireNonNull(setringtonecon);
                 ArrayList arrayList = new ArrayList();
                 // A fixed entry always sits at index 0, ahead of the real contacts.
@@ -278,7 +273,6 @@ public final class TaskRunnable implements Runnable {
             // Kind 10 lands here. The dialog is cancelled only if it is still showing.
             default:
                 Dialog dialog = (Dialog) this.target;
-                int i7 = my.name.ringtone.maker.callernameringtonemaker.setringtonecon.INITIAL_ZERO;
                 if (dialog.isShowing()) {
                     dialog.cancel();
                     return;

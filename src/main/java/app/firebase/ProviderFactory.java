@@ -45,7 +45,6 @@ public final class ProviderFactory implements InstanceProvider {
             default:
                 final TaskSource taskSource = (TaskSource) dependency;
                 final TaskHost context2 = (TaskHost) this.context;
-                int i = TaskSource.counter;
                 Objects.requireNonNull(taskSource);
                 // Each call submits a new PendingTask to the host's executor and returns what
                 // submit returns, without waiting for the task.

@@ -58,7 +58,6 @@ import ringtone.ui.RingtoneListAdapter;
 import app.ringtone.FileHelper;
 import app.ringtone.TextDao;
 
-import components.Defaults;
 import components.LegacySynthesisFinisher;
 import components.OkDialogClickListener;
 import components.Sentinel;
@@ -213,7 +212,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 JobService jobService = (JobInfoSchedulerService) subject;
                 JobParameters jobParameters = (JobParameters) payload;
-                int jobFlag = JobInfoSchedulerService.j;
                 // Passing false as wantsReschedule tells JobScheduler that the work is done and
                 // must not run again.
                 jobService.jobFinished(jobParameters, false);
@@ -221,7 +219,6 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 OkDialogClickListener okDialogClickListener = (OkDialogClickListener) subject;
                 ValueSupplier valueSupplier = (ValueSupplier) payload;
-                int defaultsValue = Defaults.VALUE;
                 // Once a value has been provided, the field is no longer Sentinel.UNSET. A second
                 // call fails here before the lock is taken.
                 if (okDialogClickListener.valueOrListenerRef != Sentinel.UNSET) {
@@ -243,7 +240,6 @@ public final class TaskRunnable implements Runnable {
                 LegacySynthesisFinisher legacySynthesisFinisher = (LegacySynthesisFinisher) subject;
                 ValueSupplier valueSupplier2 = (ValueSupplier) payload;
                 Object value = valueSupplier2;
-                int defaultsValue2 = Defaults.VALUE;
                 synchronized (legacySynthesisFinisher) {
                     Set targetSet;
                     // With no sourceDividend set, the supplier object itself goes into
@@ -275,7 +271,6 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 LastPage lastPage = (LastPage) subject;
                 Dialog dialog = (Dialog) payload;
-                int pageFlag = LastPage.PAGE_FLAG;
                 // This acts only if the dialog is still on screen, so a later run after a dismiss
                 // does nothing.
                 if (dialog.isShowing()) {
@@ -302,7 +297,6 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 NewCreateRingtone newCreateRingtone = (NewCreateRingtone) subject;
                 String str = (String) payload;
-                int createFlag = NewCreateRingtone.INITIAL_ZERO;
                 RecyclerView.ViewHolder positionHolder = ((RecyclerView) newCreateRingtone.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(6);
                 // The row may not be laid out or may be scrolled away. In that case the text is
                 // skipped rather than set later.
@@ -336,7 +330,6 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 SavedRingtones savedRingtones = (SavedRingtones) subject;
                 List list = (List) payload;
-                int savedFlag = SavedRingtones.INITIAL_ZERO;
                 // This replaces the whole content view. Any view references taken before this call
                 // no longer belong to the screen.
                 savedRingtones.setContentView(R.layout.activity_find_ringtone);
@@ -347,7 +340,6 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 TextList textList = (TextList) subject;
                 String str2 = (String) payload;
-                int textListFlag = TextList.INITIAL_ZERO;
                 Objects.requireNonNull(textList);
                 try {
                     // The sleep and the query below block. This case has to run on a worker
@@ -404,7 +396,6 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 setringtonecon setringtoneconVar = (setringtonecon) subject;
                 List list2 = (List) payload;
-                int setFlag = setringtonecon.INITIAL_ZERO;
                 setringtoneconVar.setContentView(R.layout.activity_setringtonecon);
                 setringtoneconVar.findViewById(R.id.setringotnetext).setBackgroundColor(setringtoneconVar.getResources().getColor(R.color.btnbgblue));
                 ListView listView = (ListView) setringtoneconVar.findViewById(R.id.listview);

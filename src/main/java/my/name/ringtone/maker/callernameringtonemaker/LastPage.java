@@ -37,9 +37,6 @@ import ringtone.ui.ResultDialogRunnable;
  * the result page: play, set, set to a contact, share and similar sentences.
  */
 public class LastPage extends AppCompatActivity {
-    public static final int PAGE_FLAG = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     public MediaPlayer player;
     public TextToSpeech tts;
     public View bannerAd;

@@ -30,8 +30,6 @@ import ringtone.ui.TtsInitTask;
  * 2 the composed text changed, 3 create.
  */
 public class NewCreateRingtone extends AppCompatActivity implements EventListener {
-    public static final int INITIAL_ZERO = 0;
-
     public MoPubInterstitial interstitialAd;
     public TextToSpeech tts;
     public int language;

@@ -10,8 +10,6 @@ import app.ringtone.CountListener;
  * Settings: permissions, app language, privacy policy, fonts licence, contact and about.
  */
 public class NewSetting extends AppCompatActivity implements CountListener {
-    public static final int INITIAL_ZERO = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

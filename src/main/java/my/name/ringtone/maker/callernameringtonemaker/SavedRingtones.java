@@ -15,8 +15,6 @@ import ringtone.ui.RingtoneLoaderRunnable;
  * The ringtones made so far, from the app's ringtone folder.
  */
 public class SavedRingtones extends AppCompatActivity {
-    public static final int INITIAL_ZERO = 0;
-
     public Menu optionsMenu;
 
     @Override

@@ -12,8 +12,6 @@ import ringtone.ui.ClickActionListener;
  * another.
  */
 public class TextList extends AppCompatActivity {
-    public static final int INITIAL_ZERO = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

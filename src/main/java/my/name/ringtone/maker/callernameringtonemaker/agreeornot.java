@@ -13,8 +13,6 @@ import app.tasks.TaskRunnable;
  * first start, or goes straight to the homepage once the user has agreed.
  */
 public class agreeornot extends AppCompatActivity {
-    public static final int INITIAL_ZERO = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

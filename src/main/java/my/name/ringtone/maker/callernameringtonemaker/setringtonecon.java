@@ -19,8 +19,6 @@ import ringtone.ui.ResultDialogRunnable;
  * Sets a ringtone file (extra "path") for one contact, or as the default for "All contacts".
  */
 public class setringtonecon extends AppCompatActivity implements FileSavedListener {
-    public static final int INITIAL_ZERO = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
