@@ -104,9 +104,8 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        int i2 = 0;
-        switch (i) {
+        int contactCount = 0;
+        switch (this.kind) {
             case 0:
                 SlotPool slotPool = (SlotPool) this.target;
                 // The pool lock is taken before the state lock. Any other code holding both must
@@ -219,11 +218,11 @@ public final class TaskRunnable implements Runnable {
                     ContentResolver contentResolver = setringtonecon.getContentResolver();
                     Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
                     if (query != null) {
-                        i2 = query.getCount();
+                        contactCount = query.getCount();
                     }
                     // A null cursor leaves the count at 0, so the loop is skipped and the null
                     // check below avoids a close call.
-                    if (i2 > 0) {
+                    if (contactCount > 0) {
                         while (query.moveToNext()) {
                             Log.i("contactslog", "contact");
                             String string = query.getString(query.getColumnIndex("_id"));

@@ -206,9 +206,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int task = taskId;
-        int index = 0;
-        switch (task) {
+        switch (taskId) {
             case 0:
                 JobService jobService = (JobInfoSchedulerService) subject;
                 JobParameters jobParameters = (JobParameters) payload;
@@ -574,14 +572,11 @@ public final class TaskRunnable implements Runnable {
                         ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
                     }
                     int length6 = strArr6.length;
-                    // This loop reuses the index declared at the top of run(), which starts at 0
-                    // and is not touched by any other case.
-                    while (index < length6) {
-                        inputItem5.text = strArr6[index];
+                    for (int i = 0; i < length6; i++) {
+                        inputItem5.text = strArr6[i];
                         inputItem5.language = "hinglish_prefix";
                         inputItem5.isAlready = true;
                         ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
-                        index++;
                     }
                     return;
                 }

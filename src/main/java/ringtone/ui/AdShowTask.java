@@ -28,19 +28,14 @@ public final class AdShowTask implements Runnable {
     @Override
     public final void run() {
         NewCreateRingtone newCreateRingtone=this.activity;
-        Dialog dialog = this.dialog;
-        int startIndex = this.startIndex;
-        int endIndex =this.endIndex;
-        String language=this.language;
-        String text=this.path;
         dialog.cancel();
         // An ad that is no longer ready leaves no dismissal to wait for, so the last page opens
         // here.
         if (newCreateRingtone.interstitialAd != null && newCreateRingtone.interstitialAd.isReady()) {
-            newCreateRingtone.interstitialAd.setInterstitialAdListener(new AdDismissListener(newCreateRingtone, startIndex, endIndex, language, text));
+            newCreateRingtone.interstitialAd.setInterstitialAdListener(new AdDismissListener(newCreateRingtone, startIndex, endIndex, language, path));
             newCreateRingtone.interstitialAd.show();
         } else {
-            newCreateRingtone.openLastPage(startIndex, endIndex, language, text);
+            newCreateRingtone.openLastPage(startIndex, endIndex, language, path);
         }
     }
 }

@@ -20,14 +20,12 @@ public final class FindDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind){
             case 0:
-                FindRingtone findRingtone=this.activity;
                 dialogInterface.cancel();
-                findRingtone.loadLanguage("hindi", 1);
+                this.activity.loadLanguage("hindi", 1);
                 break;
             default:
-                FindRingtone findRingtone_2=this.activity;
                 dialogInterface.cancel();
-                findRingtone_2.loadLanguage("english", 0);
+                this.activity.loadLanguage("english", 0);
                 break;
         }
     }

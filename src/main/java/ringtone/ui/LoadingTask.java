@@ -65,8 +65,7 @@ public final class LoadingTask implements Runnable {
                 linearLayout.addView(progressBar);
                 break;
             default:
-                NewCreateRingtone loadingActivity_2=this.activity;
-                ((LinearLayout)loadingActivity_2.findViewById(R.id.loading_container)).removeAllViews();
+                ((LinearLayout)this.activity.findViewById(R.id.loading_container)).removeAllViews();
                 break;
         }
     }
