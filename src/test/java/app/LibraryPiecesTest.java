@@ -55,8 +55,8 @@ import app.tasks.TaskRunnable;
 import app.tasks2.Provider;
 import cache.CacheController;
 import components.AppContextComponent;
-import components.LegacySynthesisFinisher;
-import components.OkDialogClickListener;
+import components.LazySet;
+import components.OptionalProvider;
 import events.OutcomeEvent;
 import messaging.Message;
 import registry.RegisteredComponent;
@@ -152,20 +152,20 @@ public class LibraryPiecesTest {
         new TaskRunnable(service, null).run();
         assertTrue(shadowOf(service).getIsJobFinished());
 
-        OkDialogClickListener optional = new OkDialogClickListener();
+        OptionalProvider optional = new OptionalProvider();
         optional.pendingProvider = new Provider() { };
         new TaskRunnable(optional, () -> "value").run();
         assertNull(optional.pendingProvider);
         IllegalStateException twice = assertThrows(IllegalStateException.class, () -> new TaskRunnable(optional, () -> "again").run());
         assertEquals("provide() can be called only once.", twice.getMessage());
 
-        LegacySynthesisFinisher lazySet = new LegacySynthesisFinisher();
+        LazySet lazySet = new LazySet();
         suppliers.ValueSupplier supplier = () -> "value";
         new TaskRunnable(lazySet, supplier).run();
-        assertTrue(lazySet.sourceSystem.contains(supplier));
-        lazySet.sourceDividend = new HashSet();
+        assertTrue(lazySet.suppliers.contains(supplier));
+        lazySet.values = new HashSet();
         new TaskRunnable(lazySet, supplier).run();
-        assertTrue(lazySet.sourceDividend.contains("value"));
+        assertTrue(lazySet.values.contains("value"));
 
         List<Message> handled = new ArrayList<>();
         Message message = new Message("event");

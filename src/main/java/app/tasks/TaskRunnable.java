@@ -58,8 +58,8 @@ import ringtone.ui.RingtoneListAdapter;
 import app.ringtone.FileHelper;
 import app.ringtone.TextDao;
 
-import components.LegacySynthesisFinisher;
-import components.OkDialogClickListener;
+import components.LazySet;
+import components.OptionalProvider;
 import components.Sentinel;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -88,20 +88,20 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * taskId 1: hands a ValueSupplier to a listener that may receive one only once.
+     * taskId 1: hands a ValueSupplier to an optional provider, which may receive one only once.
      */
-    public TaskRunnable(OkDialogClickListener okDialogListener, ValueSupplier valueSupplier) {
+    public TaskRunnable(OptionalProvider optionalProvider, ValueSupplier valueSupplier) {
         taskId = 1;
-        subject = okDialogListener;
+        subject = optionalProvider;
         payload = valueSupplier;
     }
 
     /**
-     * taskId 2: records a supplier, or its value, on the finisher under its lock.
+     * taskId 2: records a supplier, or its value, in the lazy set under its lock.
      */
-    public TaskRunnable(LegacySynthesisFinisher legacySynthesisFinisher, ValueSupplier valueSupplier) {
+    public TaskRunnable(LazySet lazySet, ValueSupplier valueSupplier) {
         taskId = 2;
-        subject = legacySynthesisFinisher;
+        subject = lazySet;
         payload = valueSupplier;
     }
 
@@ -215,38 +215,38 @@ public final class TaskRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 1:
-                OkDialogClickListener okDialogClickListener = (OkDialogClickListener) subject;
+                OptionalProvider optionalProvider = (OptionalProvider) subject;
                 ValueSupplier valueSupplier = (ValueSupplier) payload;
                 // Once a value has been provided, the field is no longer Sentinel.UNSET. A second
                 // call fails here before the lock is taken.
-                if (okDialogClickListener.valueOrListenerRef != Sentinel.UNSET) {
+                if (optionalProvider.valueOrListenerRef != Sentinel.UNSET) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Provider provider = null;
                 // The pending provider is read and cleared, and the value is stored, in one locked
                 // step, so no other thread sees a provider next to a stored value.
-                synchronized (okDialogClickListener) {
-                    provider = okDialogClickListener.pendingProvider;
-                    okDialogClickListener.pendingProvider = null;
-                    okDialogClickListener.valueOrListenerRef = valueSupplier;
+                synchronized (optionalProvider) {
+                    provider = optionalProvider.pendingProvider;
+                    optionalProvider.pendingProvider = null;
+                    optionalProvider.valueOrListenerRef = valueSupplier;
                 }
                 // This throws NullPointerException if no provider was pending when the value
                 // arrived.
                 Objects.requireNonNull(provider);
                 return;
             case 2:
-                LegacySynthesisFinisher legacySynthesisFinisher = (LegacySynthesisFinisher) subject;
+                LazySet lazySet = (LazySet) subject;
                 ValueSupplier valueSupplier2 = (ValueSupplier) payload;
                 Object value = valueSupplier2;
-                synchronized (legacySynthesisFinisher) {
+                synchronized (lazySet) {
                     Set targetSet;
-                    // With no sourceDividend set, the supplier object itself goes into
-                    // sourceSystem. With it set, get() runs inside the lock and only its result is
+                    // With no values set yet, the supplier object itself goes into suppliers. With
+                    // values set, get() runs inside the lock and only its result is
                     // stored. The two sets therefore hold different kinds of elements.
-                    if (legacySynthesisFinisher.sourceDividend == null) {
-                        targetSet = legacySynthesisFinisher.sourceSystem;
+                    if (lazySet.values == null) {
+                        targetSet = lazySet.suppliers;
                     } else {
-                        targetSet = legacySynthesisFinisher.sourceDividend;
+                        targetSet = lazySet.values;
                         value = valueSupplier2.get();
                     }
                     targetSet.add(value);

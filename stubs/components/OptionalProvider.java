@@ -4,7 +4,7 @@ package components;
 
 import app.tasks2.Provider;
 
-public class OkDialogClickListener {
+public class OptionalProvider {
     public volatile Object valueOrListenerRef = Sentinel.UNSET;
     public Provider pendingProvider;
 }
