@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 7:
                 NewSetting newSetting = (NewSetting) this.target;
-                RecyclerView recyclerView = (RecyclerView) newSetting.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = newSetting.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(newSetting, 1, false));
                 // Titles and icons are parallel arrays of seven entries each; adding or reordering
                 // a row means changing both at the same index. The selected language comes from
@@ -190,11 +190,11 @@ public final class TaskRunnable implements Runnable {
                 spannableString.setSpan(new UnderlineSpan(), 0, str.length(), 0);
                 // These lookups must come after inflate(), because the views come from
                 // activity_agreeornot.
-                TextView textView = (TextView) agreeornot.findViewById(R.id.policyclick);
+                TextView textView = agreeornot.findViewById(R.id.policyclick);
                 textView.setText(spannableString);
                 SpannableString spannableString2 = new SpannableString("Learn more..");
                 spannableString2.setSpan(new UnderlineSpan(), 0, "Learn more..".length(), 0);
-                TextView textView2 = (TextView) agreeornot.findViewById(R.id.learnmoreclick);
+                TextView textView2 = agreeornot.findViewById(R.id.learnmoreclick);
                 textView2.setText(spannableString2);
                 // The second argument tells the shared listener which view was clicked: 0 policy
                 // text, 1 learn-more text, 2 agree button.

@@ -27,7 +27,7 @@ public final class ListPopulator implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         recyclerView.setAdapter(new ToneListAdapter(activity, items,
                 new String[]{"Title", "Name", "Text", "Language", "Voice", "", ""}, prefixes, texts));

@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                     // The prompt appears only while the "rated" flag in the "rating" preferences
                     // is false, which is also its default.
                     if (!lastPage.getSharedPreferences("rating", 0).getBoolean("rated", false)) {
-                        LinearLayout linearLayout = (LinearLayout) lastPage.findViewById(R.id.rating_container);
+                        LinearLayout linearLayout = lastPage.findViewById(R.id.rating_container);
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(lastPage);
                         LinearLayout linearLayout2 = new LinearLayout(lastPage);
                         LinearLayout linearLayout3 = (LinearLayout) layoutInflaterFrom.inflate(R.layout.rating_layout, linearLayout2);
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                 // The row may not be laid out or may be scrolled away. In that case the text is
                 // skipped rather than set later.
                 if (positionHolder != null) {
-                    TextView textView = (TextView) positionHolder.itemView.findViewById(R.id.play);
+                    TextView textView = positionHolder.itemView.findViewById(R.id.play);
                     if (textView != null) {
                         textView.setText(str);
                     }
@@ -331,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 // This replaces the whole content view. Any view references taken before this call
                 // no longer belong to the screen.
                 savedRingtones.setContentView(R.layout.activity_find_ringtone);
-                RecyclerView recyclerView = (RecyclerView) savedRingtones.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = savedRingtones.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(savedRingtones, 1, false));
                 recyclerView.setAdapter(new FileListAdapter(savedRingtones, list));
                 return;
@@ -396,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                 List list2 = (List) payload;
                 setringtoneconVar.setContentView(R.layout.activity_setringtonecon);
                 setringtoneconVar.findViewById(R.id.setringotnetext).setBackgroundColor(setringtoneconVar.getResources().getColor(R.color.btnbgblue));
-                ListView listView = (ListView) setringtoneconVar.findViewById(R.id.listview);
+                ListView listView = setringtoneconVar.findViewById(R.id.listview);
                 // getStringExtra returns null when "path" is missing, and new File(null) throws
                 // NullPointerException. This happens before the null checks below.
                 RingtoneListAdapter ringtoneListAdapter = new RingtoneListAdapter(list2, setringtoneconVar, list2, new File(setringtoneconVar.getIntent().getStringExtra("path")));
@@ -541,42 +541,42 @@ public final class TaskRunnable implements Runnable {
                         // isAlready marks the seeded rows. Rows added in taskId 11 store false
                         // instead.
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     int length2 = strArr2.length;
                     for (int i = 0; i < length2; i++) {
                         inputItem5.text = strArr2[i];
                         inputItem5.language = "hinglish";
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     int length3 = strArr3.length;
                     for (int i = 0; i < length3; i++) {
                         inputItem5.text = strArr3[i];
                         inputItem5.language = "english";
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     int length4 = strArr4.length;
                     for (int i = 0; i < length4; i++) {
                         inputItem5.text = strArr4[i];
                         inputItem5.language = "hindi_prefix";
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     int length5 = strArr5.length;
                     for (int i = 0; i < length5; i++) {
                         inputItem5.text = strArr5[i];
                         inputItem5.language = "english_prefix";
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     int length6 = strArr6.length;
                     for (int i = 0; i < length6; i++) {
                         inputItem5.text = strArr6[i];
                         inputItem5.language = "hinglish_prefix";
                         inputItem5.isAlready = true;
-                        ((TextDao) appDatabase2.textDao()).insertText(inputItem5);
+                        appDatabase2.textDao().insertText(inputItem5);
                     }
                     return;
                 }

@@ -46,7 +46,7 @@ public final class SaveRingtoneTask implements Runnable {
         switch (kind) {
             case 0:
                 TextList textList = (TextList) target;
-                RecyclerView recyclerView = (RecyclerView) textList.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = textList.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(textList, 1, false));
                 recyclerView.setAdapter(new InputListAdapter(textList, (ArrayList) item, (String) extra,
                         (LinearLayout) textList.findViewById(R.id.container)));

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import storage.AppContainer;
 import app.lists.ListPopulator;
-import app.ringtone.TextDao;
 import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
 import my.name.ringtone.maker.callernameringtonemaker.R;
 
@@ -42,22 +41,22 @@ public final class LoadingTask implements Runnable {
                 ArrayList arrayList=new ArrayList();
                 // Entries go to ListPopulator in this order: the english texts first, then fixed
                 // label arrays of one or two strings.
-                arrayList.add(((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english"));
+                arrayList.add(AppContainer.from(newCreateRingtone).database.textDao().findTexts("english"));
                 arrayList.add(new String[]{"Title"});
                 arrayList.add(new String[]{"Name"});
                 arrayList.add(new String[]{"English", "हिंदी"});
                 arrayList.add(new String[]{"Female", "Male"});
                 arrayList.add(new String[]{"final text"});
                 arrayList.add(new String[]{"buttons"});
-                String[] translations = ((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english_prefix");
+                String[] translations = AppContainer.from(newCreateRingtone).database.textDao().findTexts("english_prefix");
                 Log.i("tilelist", "" + translations.length);
                 // Results are posted to the main looper because ListPopulator runs on the UI. The
                 // english texts are queried a second time for its last argument.
-                new Handler(Looper.getMainLooper()).post(new ListPopulator(newCreateRingtone, arrayList, translations, ((TextDao) AppContainer.from(newCreateRingtone).database.textDao()).findTexts("english")));
+                new Handler(Looper.getMainLooper()).post(new ListPopulator(newCreateRingtone, arrayList, translations, AppContainer.from(newCreateRingtone).database.textDao().findTexts("english")));
                 break;
             case 1:
                 NewCreateRingtone loadingActivity=this.activity;
-                LinearLayout linearLayout = (LinearLayout) loadingActivity.findViewById(R.id.loading_container);
+                LinearLayout linearLayout = loadingActivity.findViewById(R.id.loading_container);
                 linearLayout.removeAllViews();
                 ProgressBar progressBar = new ProgressBar(loadingActivity);
                 // -2 is WRAP_CONTENT for the width; the height of 40 is in pixels.

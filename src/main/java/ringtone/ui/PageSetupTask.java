@@ -123,7 +123,7 @@ public final class PageSetupTask implements Runnable
                 activity.findViewById(R.id.set).setOnClickListener(new LastPageClickListener(activity, 2));
                 activity.findViewById(R.id.share).setOnClickListener(new LastPageClickListener(activity, 3));
                 // mopub banner
-                final LinearLayout mBannerLayout = (LinearLayout) activity.findViewById(R.id.banner_container);
+                final LinearLayout mBannerLayout = activity.findViewById(R.id.banner_container);
                 // A view can have only one parent. The banner is detached by clearing its old
                 // container before it is added here.
                 if (activity.bannerAd != null) {
@@ -143,9 +143,9 @@ public final class PageSetupTask implements Runnable
                     name = "";
                 }
                 Log.i("similarlog", "name not null");
-                TextView tv0 = (TextView) activity.findViewById(R.id.similar1);
-                TextView tv1 = (TextView) activity.findViewById(R.id.similar2);
-                TextView tv2 = (TextView) activity.findViewById(R.id.similar3);
+                TextView tv0 = activity.findViewById(R.id.similar1);
+                TextView tv1 = activity.findViewById(R.id.similar2);
+                TextView tv2 = activity.findViewById(R.id.similar3);
                 // Similar phrases load off the UI thread, which gets the three text views to fill.
                 new Thread(new PhraseLoaderRunnable(activity,name,tv0,tv1,tv2)).start();
                 break;

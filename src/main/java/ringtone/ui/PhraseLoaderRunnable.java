@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.ringtone.PhraseStore;
-import app.ringtone.TextDao;
 
 import storage.AppContainer;
 
@@ -63,9 +62,9 @@ public final class PhraseLoaderRunnable implements Runnable {
 
         PhraseStore phraseStore = AppContainer.from(page).database.textDao();
 
-        String[] prefix = ((TextDao)phraseStore).findTexts(cat3);
+        String[] prefix = phraseStore.findTexts(cat3);
 
-        String[] phraseKeys = ((TextDao)AppContainer.from(page).database.textDao()).findTexts(cat);
+        String[] phraseKeys = AppContainer.from(page).database.textDao().findTexts(cat);
         int index = 0;
 
         // A prefix is prepended only when one exists at the same index and the phrase contains

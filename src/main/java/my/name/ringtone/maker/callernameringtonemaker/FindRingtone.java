@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.ringtone.TextDao;
 import ringtone.ui.DismissClickListener;
 import ringtone.ui.FindDialogClickListener;
 import ringtone.ui.WordListAdapter;
@@ -38,7 +37,7 @@ public class FindRingtone extends AppCompatActivity {
      */
     public void loadLanguage(String language, int level) {
         new Thread(() -> {
-            String[] texts = ((TextDao) AppContainer.from(this).database.textDao()).findTexts(language);
+            String[] texts = AppContainer.from(this).database.textDao().findTexts(language);
             ArrayList<String> words = new ArrayList<>();
             for (int i = 0; i < texts.length - 1; i++) {
                 words.add(name + " " + texts[i]);
