@@ -2,6 +2,7 @@ package runnables;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -158,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                 // language_error.
                 lastPage.setContentView(R.layout.language_error);
                 lastPage.findViewById(R.id.btn).setOnClickListener(new LastPageClickListener(lastPage, 4));
-                ConnectivityManager connectivityManager = (ConnectivityManager) lastPage.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) lastPage.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Offline devices get the message that asks for an internet connection
                 if (!(connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())) {
                     ((TextView) lastPage.findViewById(R.id.errorText)).setText(R.string.error_language_internet_detail);
@@ -170,11 +171,11 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 NewSetting newSetting = (NewSetting) this.target;
                 RecyclerView recyclerView = newSetting.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(newSetting, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(newSetting, LinearLayoutManager.VERTICAL, false));
                 // Titles and icons are parallel arrays of seven entries each; adding or reordering
                 // a row means changing both at the same index. The selected language comes from
                 // the "agree" preferences and is 0 when unset.
-                recyclerView.setAdapter(new SettingsAdapter(newSetting, new String[]{"Contact Permission", "Modify System Setting", newSetting.getString(R.string.change_language), "Privacy policy", "Google fonts license", newSetting.getString(R.string.contact_us), "About"}, new int[]{R.drawable.ic_permission, R.drawable.ic_permission, R.drawable.ic_font_download_black_24dp, R.drawable.ic_baseline_lock_24, R.drawable.ic_baseline_vpn_key_24, R.drawable.ic_baseline_email_24, R.drawable.ic_baseline_info_24}, newSetting.getSharedPreferences("agree", 0).getInt("language", 0)));
+                recyclerView.setAdapter(new SettingsAdapter(newSetting, new String[]{"Contact Permission", "Modify System Setting", newSetting.getString(R.string.change_language), "Privacy policy", "Google fonts license", newSetting.getString(R.string.contact_us), "About"}, new int[]{R.drawable.ic_permission, R.drawable.ic_permission, R.drawable.ic_font_download_black_24dp, R.drawable.ic_baseline_lock_24, R.drawable.ic_baseline_vpn_key_24, R.drawable.ic_baseline_email_24, R.drawable.ic_baseline_info_24}, newSetting.getSharedPreferences("agree", Context.MODE_PRIVATE).getInt("language", 0)));
                 return;
             case 8:
                 agreeornot agreeornot = (agreeornot) this.target;
@@ -203,7 +204,7 @@ public final class TaskRunnable implements Runnable {
                 agreeornot.findViewById(R.id.agreeBtn).setOnClickListener(new AgreeClickListener(agreeornot, 2));
                 // setStatusBarColor exists only from API 21, so older devices keep their default
                 // status bar.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     agreeornot.getWindow().setStatusBarColor(agreeornot.getResources().getColor(R.color.white));
                     return;
                 }

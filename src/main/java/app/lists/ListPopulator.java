@@ -28,7 +28,7 @@ public final class ListPopulator implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new ToneListAdapter(activity, items,
                 new String[]{"Title", "Name", "Text", "Language", "Voice", "", ""}, prefixes, texts));
     }

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -275,13 +276,12 @@ public final class TaskRunnable implements Runnable {
                     dialog.cancel();
                     // The prompt appears only while the "rated" flag in the "rating" preferences
                     // is false, which is also its default.
-                    if (!lastPage.getSharedPreferences("rating", 0).getBoolean("rated", false)) {
+                    if (!lastPage.getSharedPreferences("rating", Context.MODE_PRIVATE).getBoolean("rated", false)) {
                         LinearLayout linearLayout = lastPage.findViewById(R.id.rating_container);
                         LayoutInflater layoutInflaterFrom = LayoutInflater.from(lastPage);
                         LinearLayout linearLayout2 = new LinearLayout(lastPage);
                         LinearLayout linearLayout3 = (LinearLayout) layoutInflaterFrom.inflate(R.layout.rating_layout, linearLayout2);
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
-                        linearLayout3.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        linearLayout3.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         linearLayout.addView(linearLayout3);
                         // The listeners are bound after addView, because findViewById only finds
                         // the yes and no buttons once the inflated layout is attached to the page.
@@ -319,8 +319,7 @@ public final class TaskRunnable implements Runnable {
                         ((ViewGroup) bannerAdListener.homepage.adFrame.getParent()).removeAllViews();
                     }
                     linearLayout4.removeAllViews();
-                    // 0 is View.VISIBLE.
-                    bannerAdListener.homepage.findViewById(R.id.adtext).setVisibility(0);
+                    bannerAdListener.homepage.findViewById(R.id.adtext).setVisibility(View.VISIBLE);
                     linearLayout4.addView(bannerAdListener.homepage.adFrame);
                     return;
                 }
@@ -332,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 // no longer belong to the screen.
                 savedRingtones.setContentView(R.layout.activity_find_ringtone);
                 RecyclerView recyclerView = savedRingtones.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(savedRingtones, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(savedRingtones, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(new FileListAdapter(savedRingtones, list));
                 return;
             case 9:

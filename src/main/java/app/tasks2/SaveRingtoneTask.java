@@ -47,7 +47,7 @@ public final class SaveRingtoneTask implements Runnable {
             case 0:
                 TextList textList = (TextList) target;
                 RecyclerView recyclerView = textList.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(textList, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(textList, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(new InputListAdapter(textList, (ArrayList) item, (String) extra,
                         (LinearLayout) textList.findViewById(R.id.container)));
                 return;

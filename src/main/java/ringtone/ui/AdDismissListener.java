@@ -1,5 +1,6 @@
 package ringtone.ui;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.mopub.mobileads.MoPubErrorCode;
@@ -53,6 +54,6 @@ public class AdDismissListener implements MoPubInterstitial.InterstitialAdListen
         // Opens the last page first. It then stores the dismissal time as "adtime" in the private
         // "agree" preferences; apply writes in the background.
         this.activity.openLastPage(this.startIndex, this.endIndex, this.language, this.path);
-        this.activity.getSharedPreferences("agree", 0).edit().putLong("adtime", System.currentTimeMillis()).apply();
+        this.activity.getSharedPreferences("agree", Context.MODE_PRIVATE).edit().putLong("adtime", System.currentTimeMillis()).apply();
     }
 }

@@ -3,6 +3,7 @@ package ringtone.ui;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -84,13 +85,13 @@ public final class AgreeClickListener implements View.OnClickListener
                     }
                 }
                 // commit() writes synchronously, so the flag is on disk before this activity
-                // finishes. Mode 0 is MODE_PRIVATE.
-                activity.getSharedPreferences("agree", 0).edit().putBoolean("agree", true).commit();
-                // NotificationChannel exists only from API 26. Importance 4 is IMPORTANCE_HIGH.
-                // Creating the same id again only updates its name and description.
-                if (Build.VERSION.SDK_INT >= 26) {
+                // finishes.
+                activity.getSharedPreferences("agree", Context.MODE_PRIVATE).edit().putBoolean("agree", true).commit();
+                // NotificationChannel exists only from API 26. Creating the same id again only
+                // updates its name and description.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel("NameTone",
-                            "Create you own name ringtone", 4);
+                            "Create you own name ringtone", NotificationManager.IMPORTANCE_HIGH);
                     channel.setDescription("Name ringtone maker");
                     activity.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                 }

@@ -45,7 +45,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
         // Below API 23 the permission is granted at install time, so this branch does nothing
         // there. The result returns with request code 1234.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             ((setringtonecon) (this.target)).requestPermissions(new String[] {
                 "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"

@@ -1,5 +1,6 @@
 package ringtone.ui;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,8 +28,7 @@ public final class ErrorDialogTask implements Runnable {
             AlertDialog.Builder builder=new AlertDialog.Builder(newCreateRingtone);
             builder.setTitle(newCreateRingtone.getString(R.string.error));
             boolean hasNetwork = false;
-            // "connectivity" is the connectivity system service name.
-            ConnectivityManager connectivityManager=(ConnectivityManager) newCreateRingtone.getSystemService("connectivity");
+            ConnectivityManager connectivityManager=(ConnectivityManager) newCreateRingtone.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Counts as online only with an active, connected network. A null manager or null
             // network info counts as offline.
             if(connectivityManager!=null && connectivityManager.getActiveNetworkInfo()!=null && connectivityManager.getActiveNetworkInfo().isConnected()){

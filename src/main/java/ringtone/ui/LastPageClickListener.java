@@ -69,7 +69,7 @@ public final class LastPageClickListener implements View.OnClickListener {
 
         // From API 23, writing system settings needs the user-granted WRITE_SETTINGS access.
         // Without it, only the dialog is shown and the ringtone is not set on this tap.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (!Settings.System.canWrite(this.page))
             {
@@ -92,9 +92,8 @@ public final class LastPageClickListener implements View.OnClickListener {
         // ".provider". If the file lies outside that provider's configured paths, getUriForFile
         // throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this.page, this.page.getPackageName() + ".provider", new File(this.page.filePath));
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-        // URI.
-        share.setFlags(1);
+        // The receiving app may read the content URI.
+        share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share.setDataAndType(uri, "audio/*");
         share.putExtra("android.intent.extra.STREAM", uri);
 

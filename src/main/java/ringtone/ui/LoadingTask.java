@@ -59,8 +59,8 @@ public final class LoadingTask implements Runnable {
                 LinearLayout linearLayout = loadingActivity.findViewById(R.id.loading_container);
                 linearLayout.removeAllViews();
                 ProgressBar progressBar = new ProgressBar(loadingActivity);
-                // -2 is WRAP_CONTENT for the width; the height of 40 is in pixels.
-                progressBar.setLayoutParams(new LinearLayout.LayoutParams(-2, 40));
+                // The height of 40 is in pixels.
+                progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 40));
                 linearLayout.addView(progressBar);
                 break;
             default:

@@ -44,7 +44,7 @@ public class FindRingtone extends AppCompatActivity {
             }
             runOnUiThread(() -> {
                 RecyclerView recyclerView = findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(new WordListAdapter(this, words, name, level));
             });
         }).start();

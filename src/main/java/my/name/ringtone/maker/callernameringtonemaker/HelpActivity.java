@@ -31,7 +31,7 @@ public class HelpActivity extends AppCompatActivity {
         getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.purplow_alpha)));
 
         // 0 = English, anything else = Hindi
-        SharedPreferences pref = getSharedPreferences("agree", 0);
+        SharedPreferences pref = getSharedPreferences("agree", MODE_PRIVATE);
         // A missing "language" key reads as 0, so a fresh install or a first launch without a
         // stored choice shows English.
         int position = pref.getInt("language", 0);
@@ -42,7 +42,7 @@ public class HelpActivity extends AppCompatActivity {
         // order.
         if (position == 0) {
             recyclerView = findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Section headings and their steps sit in one flat array, and the blank lines between
             // sections are only source formatting. To add or reorder help text, edit this array
             // and the Hindi one separately, since neither is derived from the other.
@@ -109,7 +109,7 @@ public class HelpActivity extends AppCompatActivity {
                     this);
         } else {
             recyclerView = findViewById(R.id.recyclerView);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Hindi counterpart of the English list above. It is a separate literal, so changes to
             // one do not carry over to the other.
             myAdapter = new HelpAdapter(new String[]{"नाम का रिंगटोन एक क्लिक में बनाए!",

@@ -69,7 +69,7 @@ public class LastPage extends AppCompatActivity {
     public void applyOption(boolean rate) {
         ((LinearLayout) findViewById(R.id.rating_container)).removeAllViews();
         if (rate) {
-            getSharedPreferences("rating", 0).edit().putBoolean("rated", true).apply();
+            getSharedPreferences("rating", MODE_PRIVATE).edit().putBoolean("rated", true).apply();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }

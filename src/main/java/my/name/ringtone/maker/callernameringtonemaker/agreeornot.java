@@ -17,7 +17,7 @@ public class agreeornot extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new Thread(new TaskRunnable(new FileHelper(), getApplicationContext())).start();
-        if (getSharedPreferences("agree", 0).getBoolean("agree", false)) {
+        if (getSharedPreferences("agree", MODE_PRIVATE).getBoolean("agree", false)) {
             startActivity(new Intent(this, NewHomepage.class));
             finish();
             return;
