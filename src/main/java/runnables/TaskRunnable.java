@@ -53,54 +53,54 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(PlayerController target2) {
+    public TaskRunnable(PlayerController target) {
         this.kind = 1;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(CacheController target2) {
+    public TaskRunnable(CacheController target) {
         this.kind = 2;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(BaseWebView target2) {
+    public TaskRunnable(BaseWebView target) {
         this.kind = 3;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(MoPubFullscreen target2) {
+    public TaskRunnable(MoPubFullscreen target) {
         this.kind = 4;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(MoPubInline target2) {
+    public TaskRunnable(MoPubInline target) {
         this.kind = 5;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(LastPage target2) {
+    public TaskRunnable(LastPage target) {
         this.kind = 6;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(NewSetting target2) {
+    public TaskRunnable(NewSetting target) {
         this.kind = 7;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(agreeornot target2) {
+    public TaskRunnable(agreeornot target) {
         this.kind = 8;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(setringtonecon target2) {
+    public TaskRunnable(setringtonecon target) {
         this.kind = 9;
-        this.target = target2;
+        this.target = target;
     }
 
-    public TaskRunnable(Dialog target2) {
+    public TaskRunnable(Dialog target) {
         this.kind = 10;
-        this.target = target2;
+        this.target = target;
     }
 
     @Override

@@ -136,10 +136,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskId 6: sets the label of one row in the create screen's list.
      */
-    public TaskRunnable(NewCreateRingtone newCreateRingtone, String str) {
+    public TaskRunnable(NewCreateRingtone newCreateRingtone, String label) {
         taskId = 6;
         subject = newCreateRingtone;
-        payload = str;
+        payload = label;
     }
 
     /**
@@ -163,10 +163,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskId 9: loads the texts for one language off the main thread and posts them back to it.
      */
-    public TaskRunnable(TextList textList, String str) {
+    public TaskRunnable(TextList textList, String language) {
         taskId = 9;
         subject = textList;
-        payload = str;
+        payload = language;
     }
 
     /**
@@ -181,10 +181,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * taskId 11: stores a new text for the adapter's language and shows it.
      */
-    public TaskRunnable(InputListAdapter inputListAdapter, String str) {
+    public TaskRunnable(InputListAdapter inputListAdapter, String text) {
         taskId = 11;
         subject = inputListAdapter;
-        payload = str;
+        payload = text;
     }
 
     /**

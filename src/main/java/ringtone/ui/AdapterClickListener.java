@@ -4,7 +4,6 @@ import android.view.View;
 
 public final class AdapterClickListener implements View.OnClickListener
 {
-    // fields from constructor
     public final RingtoneListAdapter adapter;
     public final int position;
 

@@ -20,14 +20,12 @@ import my.name.ringtone.maker.callernameringtonemaker.privacy_policy;
  */
 public final class AgreeClickListener implements View.OnClickListener
 {
-    // field from the outer class
     public final agreeornot activity;
     public final int mode;
 
-    // constructor
-    public AgreeClickListener(agreeornot activity, int i)
+    public AgreeClickListener(agreeornot activity, int mode)
     {
-        mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

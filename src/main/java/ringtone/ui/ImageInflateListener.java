@@ -12,10 +12,8 @@ import my.name.ringtone.maker.callernameringtonemaker.agreeornot;
  */
 public final class ImageInflateListener implements ViewStub.OnInflateListener
 {
-    // field from the outer class
     public final agreeornot activity;
 
-    // constructor
     public ImageInflateListener(agreeornot activity)
     {
         this.activity = activity;

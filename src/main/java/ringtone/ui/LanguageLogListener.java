@@ -14,10 +14,8 @@ import my.name.ringtone.maker.callernameringtonemaker.mixer;
  */
 public final class LanguageLogListener implements TextToSpeech.OnInitListener
 {
-    // field from the outer class
     public final mixer mixer;
 
-    // constructor
     public LanguageLogListener(mixer mixer)
     {
         this.mixer = mixer;

@@ -16,15 +16,13 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
  */
 public final class PageSetupTask implements Runnable
 {
-    // fields from parameters
     public final int kind;
     public final LastPage activity;
     public final String text;
 
-    // constructor
-    public PageSetupTask(LastPage activity, String text, int i)
+    public PageSetupTask(LastPage activity, String text, int kind)
     {
-        kind = i;
+        this.kind = kind;
         this.activity = activity;
         this.text = text;
     }

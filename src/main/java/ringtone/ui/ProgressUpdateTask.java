@@ -7,14 +7,12 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
 
 public final class ProgressUpdateTask implements Runnable
 {
-    // fields from constructor
     public final LastPageProgress page;
     /**
      * Expected range 0 to 1. The cast truncates, e.g. 0.456 shows as 45%.
      */
     public final double progress;
 
-    // constructor
     public ProgressUpdateTask(LastPageProgress page,double progress)
     {
         this.page=page;

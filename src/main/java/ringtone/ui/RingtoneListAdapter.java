@@ -18,13 +18,10 @@ import model.ContactItem;
 
 public class RingtoneListAdapter extends BaseAdapter {
 
-    // fields from constructor
     public final List<ContactItem> items;
     public final Context context;
     public final List<ContactItem> backupItems;
-    // field for folder
     public final File folder;
-    // listeners
     public final FileSavedListener listener;
 
     public static class ViewHolder {

@@ -10,7 +10,6 @@ import my.name.ringtone.maker.callernameringtonemaker.LastPage;
  */
 public final class SaveOrSetPathTask implements Runnable
 {
-    // fields from the parameters
     public final LastPage activity;
     public final boolean mix, asset;
     public final File file;
@@ -18,7 +17,6 @@ public final class SaveOrSetPathTask implements Runnable
     public final int voice;
     public final String text;
 
-    // constructor
     public SaveOrSetPathTask(LastPage activity, boolean mix, File file, boolean asset, String name, int voice, String text)
     {
         this.activity = activity;

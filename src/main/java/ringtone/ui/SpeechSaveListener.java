@@ -12,7 +12,6 @@ import my.name.ringtone.maker.callernameringtonemaker.LastPage;
  */
 public class SpeechSaveListener extends UtteranceProgressListener
 {
-    // fields from constructor
     public final LastPage page;
     public final boolean mix;
     public final File file;

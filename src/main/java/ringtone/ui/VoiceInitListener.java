@@ -17,31 +17,27 @@ import my.name.ringtone.maker.callernameringtonemaker.NewCreateRingtone;
  */
 public final class VoiceInitListener implements TextToSpeech.OnInitListener
 {
-    // field and type from constructor
     public final int kind;
     public final Object owner;
 
-    // fields from parameters
     public final int languageIndex;
     public final int genderIndex;
 
-    // constructor
-    public VoiceInitListener(MoreActivity activity, int i, int i2)
+    public VoiceInitListener(MoreActivity activity, int languageIndex, int genderIndex)
     {
         // if adding more here,think of making super class etc
         kind = 0;
         owner = activity;
-        languageIndex = i;
-        genderIndex = i2;
+        this.languageIndex = languageIndex;
+        this.genderIndex = genderIndex;
     }
 
-    // more constructor
-    public VoiceInitListener(NewCreateRingtone ringtone,int i,int j)
+    public VoiceInitListener(NewCreateRingtone ringtone,int languageIndex,int genderIndex)
     {
         kind = 1;
         owner = ringtone;
-        languageIndex = i;
-        genderIndex = j;
+        this.languageIndex = languageIndex;
+        this.genderIndex = genderIndex;
     }
 
     @Override
