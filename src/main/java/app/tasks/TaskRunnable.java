@@ -26,7 +26,7 @@ import com.mopub.mobileads.AdAdapter;
 import com.mopub.mobileads.AdLifecycleListener;
 
 import app.tasks2.Provider;
-import app.tasks2.SaveRingtoneTask;
+import app.tasks2.TextListTask;
 import androidx.room.RoomSQLiteQuery;
 
 import suppliers.ValueSupplier;
@@ -388,7 +388,7 @@ public final class TaskRunnable implements Runnable {
                 // With zero matching rows, the list holds only the placeholder, and this removes
                 // it, so an empty list is posted.
                 arrayList.remove(arrayList.size() - 1);
-                new Handler(Looper.getMainLooper()).post(new SaveRingtoneTask(textList, arrayList, str2));
+                new Handler(Looper.getMainLooper()).post(new TextListTask(textList, arrayList, str2));
                 return;
             case 10:
                 setringtonecon setringtoneconVar = (setringtonecon) subject;

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import storage.InputItem;
-import app.tasks2.SaveRingtoneTask;
+import app.tasks2.TextListTask;
 
 /**
- * The click hands the adapter, item and holder to SaveRingtoneTask on a new thread, so the UI
+ * The click hands the adapter, item and holder to TextListTask on a new thread, so the UI
  * thread is not blocked. Any view updates from that thread have to be posted back to the main
  * thread.
  */
@@ -34,6 +34,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
         Log.i("testl", "clicked");
 
-        new Thread(new SaveRingtoneTask(adp, selItem, view2)).start();
+        new Thread(new TextListTask(adp, selItem, view2)).start();
     }
 }

@@ -13,10 +13,10 @@ import my.name.ringtone.maker.callernameringtonemaker.R;
  */
 public final class SpeechStatusTask implements Runnable {
 
-    public final SpeechProgressListener2 listener;
+    public final MusicSpeechProgressListener listener;
     public final int kind;
 
-    public SpeechStatusTask(SpeechProgressListener2 listener, int type) {
+    public SpeechStatusTask(MusicSpeechProgressListener listener, int type) {
         this.kind = type;
         this.listener = listener;
     }
@@ -26,7 +26,7 @@ public final class SpeechStatusTask implements Runnable {
 
         switch (this.kind) {
             case 0: {
-                SpeechProgressListener2 listener2 = this.listener;
+                MusicSpeechProgressListener listener2 = this.listener;
                 listener2.activity.playButton.setText(listener2.activity.getString(R.string.play));
 
                 if (listener2.activity.mediaPlayer != null && listener2.activity.mediaPlayer.isPlaying()) {
@@ -68,7 +68,7 @@ public final class SpeechStatusTask implements Runnable {
             }
             default: {
 
-                SpeechProgressListener2 listener3 = this.listener;
+                MusicSpeechProgressListener listener3 = this.listener;
 
                 Log.i("speechlogs", "done");
 

@@ -111,7 +111,7 @@ public final class VoiceInitListener implements TextToSpeech.OnInitListener
 
                     // On init failure no progress listener is attached. Only "error" is logged.
                     if (activity.tts != null) {
-                        activity.tts.setOnUtteranceProgressListener(new SpeechProgressListener2(activity));
+                        activity.tts.setOnUtteranceProgressListener(new MusicSpeechProgressListener(activity));
                     }
                 } else {
                     message = "error";

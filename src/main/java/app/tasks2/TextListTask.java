@@ -21,20 +21,20 @@ import storage.InputItem;
  * Kind 0 shows a language's texts on the TextList screen (UI thread). Kind 1 deletes a row from
  * table1 off the main thread, then removes it from the list through TaskRunnable kind 12.
  */
-public final class SaveRingtoneTask implements Runnable {
+public final class TextListTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object item;
     public final Object extra;
 
-    public SaveRingtoneTask(TextList textList, ArrayList list, String language) {
+    public TextListTask(TextList textList, ArrayList list, String language) {
         this.kind = 0;
         this.target = textList;
         this.item = list;
         this.extra = language;
     }
 
-    public SaveRingtoneTask(InputListAdapter adapter, InputItem item, RecyclerView.ViewHolder holder) {
+    public TextListTask(InputListAdapter adapter, InputItem item, RecyclerView.ViewHolder holder) {
         this.kind = 1;
         this.target = adapter;
         this.item = item;

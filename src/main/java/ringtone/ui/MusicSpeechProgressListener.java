@@ -9,9 +9,9 @@ import my.name.ringtone.maker.callernameringtonemaker.MoreActivity;
  * Utterance callbacks arrive off the main thread, so all view work is posted through
  * runOnUiThread.
  */
-public class SpeechProgressListener2 extends UtteranceProgressListener {
+public class MusicSpeechProgressListener extends UtteranceProgressListener {
     public final MoreActivity activity;
-    public SpeechProgressListener2(MoreActivity activityRef) {
+    public MusicSpeechProgressListener(MoreActivity activityRef) {
         this.activity = activityRef;
     }
 
