@@ -58,7 +58,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             HashSet<String> features = new HashSet<>();
             features.add(voice == 0 ? "female" : "male");
             String voiceName = (language == 1 ? "hi-in-x-cfn#" : "en-us-x-sfg#") + (voice == 0 ? "female" : "male") + "_1-local";
-            page.tts.setVoice(new Voice(voiceName, locale, 400, 200, false, features));
+            page.tts.setVoice(new Voice(voiceName, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, false, features));
             page.tts.setOnUtteranceProgressListener(new SpeechSaveListener(page, mix, file, asset, name, voice, text));
             page.tts.synthesizeToFile(text, null, file, "save");
         } else {

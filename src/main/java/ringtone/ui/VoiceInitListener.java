@@ -80,14 +80,12 @@ public final class VoiceInitListener implements TextToSpeech.OnInitListener
                                 // string,locale,quality,latency,requires network,features
                                 if (genderIndex == 0) {
                                     name = "en-us-x-sfg#female_1-local";
-                                    // Quality 400 is Voice.QUALITY_HIGH and latency 200 is
-                                    // Voice.LATENCY_LOW. The voice is marked as not needing the
-                                    // network.
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    // The voice is marked as not needing the network.
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 } else {
                                     name = "en-us-x-sfg#male_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 }
                             } else if (languageIndex == 1) {
@@ -97,11 +95,11 @@ public final class VoiceInitListener implements TextToSpeech.OnInitListener
                                 // string,locale,quality,latency,requires network,features
                                 if (genderIndex == 0) {
                                     name = "hi-in-x-cfn#female_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 } else {
                                     name = "hi-in-x-cfn#male_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 }
                             }
@@ -155,11 +153,11 @@ public final class VoiceInitListener implements TextToSpeech.OnInitListener
                                 if (genderIndex == 0) {
                                     name = "en-us-x-sfg#female_1-local";
                                     // Same quality and latency values as kind 0.
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 } else {
                                     name = "en-us-x-sfg#male_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 }
                             } else if (languageIndex == 1) {
@@ -169,11 +167,11 @@ public final class VoiceInitListener implements TextToSpeech.OnInitListener
                                 // string,locale,quality,latency,requires network,features
                                 if (genderIndex == 0) {
                                     name = "hi-in-x-cfn#female_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 } else {
                                     name = "hi-in-x-cfn#male_1-local";
-                                    voiceObject = new Voice(name, locale, 400, 200,
+                                    voiceObject = new Voice(name, locale, Voice.QUALITY_HIGH, Voice.LATENCY_LOW,
                                             false, features);
                                 }
                             }
